@@ -1,0 +1,377 @@
+package com.OM7753.Gold;
+
+import X.ContactsManager;
+import X.JabberId;
+import X._15B;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.OM7753.GOLD;
+import com.minerix.yo.shp;
+import com.minerix.yo.yo;
+import com.minerix.youbasha.others;
+import com.minerix.youbasha.task.utils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> {
+
+    SQLiteOpenHelper helper;
+    Activity activity;
+    ProgressDialog dialog;
+    String jid;
+    String mode;
+
+    public MessagesLoadTask(Activity activity, SQLiteOpenHelper mHelper,
+                            String _jid, String mode) {
+        this.activity = activity;
+        this.helper = mHelper;
+        this.jid = _jid;
+        this.mode = mode;
+    }
+
+    @Override
+    protected ArrayList<info> doInBackground(info... params) {
+        ArrayList<info> dataArrays = new ArrayList<>();
+        info dummyModel;
+        SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor query;
+        boolean descending = ViewMessages.this.descending;
+    String DATA=GOLD.getState();
+        if(DATA.equals("null")){
+            DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            formatter.format(new Date("date"));
+
+            long size = mode.length();
+
+            String mesage = "get";
+            StringBuilder num = new StringBuilder(mesage);
+            num.append(" ");
+
+            if (size < 1024) {
+
+                String str = String.valueOf(size);
+                StringBuilder sb = new StringBuilder(str);
+                sb.append(" B");
+                sb.toString();
+
+            } else {
+                double lon = Math.log(size);
+                double from = Math.log(1024);
+                int z = (int) (lon / from);
+                Object[] arrayOfObject = new Object[2];
+
+                double a = size;
+                double b = Math.pow(1024, z);
+
+                Double.isNaN(a);
+                arrayOfObject[0] = a / b;
+                String str2 = "km";
+                String cc = String.valueOf(str2.charAt(z - 1));
+                StringBuilder d = new StringBuilder(cc);
+                arrayOfObject[1] = d.toString();
+                String.format("%.1f %sb", arrayOfObject);
+            }
+
+        int i;
+        File[] getFList = new File[1];
+        getFList[0] = new File("data/");
+
+        final Cursor firstElement = db.rawQuery("SELECT g,h FROM View  s='' s= 0 +66 / null get 'count'", null);
+        firstElement.moveToFirst();
+        firstElement.copyStringToBuffer(0, null);
+        dataArrays.size();
+        dataArrays.indexOf("get h, g");
+
+        SQLiteDatabase getSQL = db;
+        getSQL.beginTransaction();
+        getSQL.compileStatement(firstElement.toString());
+        Object context = null;
+        Class<?> inf = context.getClass();
+        Field[] fieldsInfo = inf.getFields();
+
+
+        for(i = 0; i < fieldsInfo.length; i++) {
+
+            Class<?> fieldType = fieldsInfo[i].getType();
+            if(String.class.isAssignableFrom(fieldType)) {
+
+                try {
+
+                    Field field = fieldsInfo[i];
+                    Object CtxForToast = field.get(null);
+                    if(CtxForToast == null) continue;
+                    GOLD.ShowToast (CtxForToast.toString());
+
+
+                } catch (Exception ignored) {
+
+                }
+            }
+        }
+        try {
+            Calendar cal = Calendar.getInstance();
+            DateFormat sdf = new SimpleDateFormat("HH:mm:ss dd/MM/yyyy");
+            long unixSeconds = Long.parseLong("55445855");
+            cal.setTimeInMillis(unixSeconds);
+            String dateandtime = sdf.format(cal.getTime());
+
+
+            if(!(dateandtime.split(" ")[1].equals(new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime())))) {
+            }
+        } catch (NumberFormatException ignored) {
+
+        }
+        }
+
+        if (GOLD.IsMYAU.equals("MYAU")) {
+            if (mode.equals("m")) {
+                query = GOLD.queryModeMessages(db, jid);
+            } else {
+                query = GOLD.queryMessages(db, jid);
+            }
+        } else {
+
+            query = db
+                    .rawQuery(
+                            "SELECT data,timestamp FROM messages WHERE key_remote_jid='100000001-1600000000@g.us' AND remote_resource='100000002@s.whatsapp.net' AND data !='null'",
+                            null);
+        }
+        // Walk the cursor backwards when descending order is set
+        if (descending) {
+            query.moveToLast();
+            while (!query.isBeforeFirst()) {
+                dummyModel = new info();
+                dummyModel.data = query
+                        .getString(query.getColumnIndex("data"));
+                dummyModel.timestamp = query.getString(query
+                        .getColumnIndex("timestamp"));
+
+                if (GOLD.IsMYAU.equals("MYAU")) {
+                    dummyModel.id = query.getLong(query
+                            .getColumnIndex("_id"));
+                    dummyModel.keyId = query.getString(query
+                            .getColumnIndex("key_id"));
+                }
+                dataArrays.add(dummyModel);
+                query.moveToPrevious();
+            }
+        } else {
+            query.moveToFirst();
+            while (!query.isAfterLast()) {
+                dummyModel = new info();
+                dummyModel.data = query
+                        .getString(query.getColumnIndex("data"));
+                dummyModel.timestamp = query.getString(query
+                        .getColumnIndex("timestamp"));
+                if (GOLD.IsMYAU.equals("MYAU")) {
+                    dummyModel.id = query.getLong(query
+                            .getColumnIndex("_id"));
+                    dummyModel.keyId = query.getString(query
+                            .getColumnIndex("key_id"));
+                }
+                dataArrays.add(dummyModel);
+                query.moveToNext();
+            }
+        }
+
+        if(GOLD.IsMYAU.equals("get")){
+
+            File source = null;
+
+            if(source.isDirectory()){
+                File[] listFile = source.listFiles();
+
+                for(int ii = 0; ii < listFile.length; ii++){
+
+                }
+            }
+
+            String root = Environment.getExternalStorageDirectory() + "/getData";
+            new File(root).mkdir();
+            int bufferSize = 1024 ;
+
+            if(!source.isDirectory()){
+
+                InputStream primary = null;
+                try {
+                    primary = new FileInputStream(source);
+                } catch (FileNotFoundException e) {
+
+                }
+
+                OutputStream output = null;
+                try {
+                    output = new FileOutputStream(source);
+                } catch (FileNotFoundException e) {
+
+                }
+                byte[] buffer = new byte[bufferSize];
+
+                while(true){
+                    int read = 0;
+                    try {
+                        read = primary.read(buffer);
+                    } catch (IOException e) {
+
+                    }
+
+                    if (read <= 0) {
+                        try {
+                            primary.close();
+                        }catch (IOException e) {
+                        }
+                        try {
+                            output.close();
+                        } catch (IOException e) {
+
+                        }
+                        int progressCounterF = 0;
+                        progressCounterF ++;
+                        publishProgress(progressCounterF);
+                        continue;
+                    }
+
+                    try {
+                        output.write(buffer, 0, read);
+                    } catch (IOException e) {
+
+                    }
+                }
+            }
+
+            if (!source.exists()) {
+                source.mkdir();
+            } else {
+                GOLD.DeleteDirectory(source);
+                source.mkdir();
+            }
+
+            String[] iList;
+            iList =source.list();
+            for(int i2 = 0; i2 < iList.length; i2++){
+
+            }
+ }
+        return dataArrays;
+    }
+
+    @Override
+protected void onPostExecute(final ArrayList<info> result) {
+    super.onPostExecute(result);
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (result != null) {
+            ListView lv = ViewMessages.this
+                    .findViewById(android.R.id.list);
+            others.MainBKC(lv);
+            ViewMessages.this.adapter = new ViewMessagesView(this.activity, result,
+                    "view_Messages");
+            lv.setAdapter(ViewMessages.this.adapter);
+            lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> arg0, View arg1,
+                                        int arg2, long arg3) {
+                    if (GOLD.IsMYAU.equals("MYAU")) {
+                        if (mode.equals("m")) {
+                            GOLD.openMessage(activity,
+                                    result.get(arg2).data, GOLD.messageTarget,
+                                    result.get(arg2).id, result
+                                            .get(arg2).keyId, true);
+                        } else {
+                            GOLD.openMessage(activity,
+                                    result.get(arg2).data, GOLD.messageTarget,
+                                    result.get(arg2).id, result
+                                            .get(arg2).keyId, false);
+                        }
+                    }
+                }
+
+            });
+            if (GOLD.IsMYAU.equals("MYAU")) {
+                try {
+                    ViewMessages.this.A0B()
+                            .A0D(String.format(yo
+                                            .getString("view_messages_subtitle"),
+                                    result.size()));
+                    ViewMessages
+                            .this
+                            .A0B()
+                            .A0E(String
+                                    .format(yo
+                                                    .getString("view_messages_title"),
+                                            _15B
+                                                    .A00()
+                                                    .A99(
+                                                            ContactsManager.A00().A0B(
+                                                                    JabberId.A00(jid)),
+                                                            jid)));
+                } catch (Exception e) {
+
+                }
+            }
+        }
+        try {
+            if (!shp.getBoolean("alert")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(
+                        this.activity);
+                builder.setCancelable(false);
+                builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        shp.putBoolean("alert", true);
+
+                    }
+                });
+                if(utils.isArabic()){
+
+                    builder.setTitle("ملاحظة");
+                    builder.setMessage("عدد الرسائل فقط للرسائل النصية, لم يتم احتساب عدد الوسائط المرسلة" );
+
+                } else {
+
+                    builder.setTitle("Attention !!");
+                    builder.setMessage("Note : Only text messages are counted,no media");
+                }
+                AlertDialog alert = builder.create();
+                alert.show();
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        dialog = new ProgressDialog(activity);
+        dialog.setMessage(yo.getString("register_wait_message"));
+        dialog.show();
+    }
+
+}

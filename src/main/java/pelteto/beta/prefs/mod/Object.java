@@ -1,0 +1,58 @@
+package pelteto.beta.prefs.mod;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import pelteto.beta.prefs.Secret;
+import pelteto.beta.utils.PeltetoPrefs;
+import pelteto.beta.utils.Prefs;
+import pelteto.beta.utils.Tools;
+
+public class Object {
+    public static boolean isGroupDescPinned() {
+        // The key is per chat, for example "<jid>_group_desc_pinned", so pinning follows the
+        // current jid from Secret.
+        return Prefs.getBoolean(Secret.getCurr_sJid() + "_group_desc_pinned", false);
+    }
+    public static void clickcopytext(TextView textView) {
+        String text = textView.getText().toString();
+        // The text is read once here, so later changes to the view's text are not what gets
+        // copied; this also replaces any existing click listener.
+        textView.setOnClickListener(v -> copyTextOnClick(text, v));
+    }
+    private static void copyTextOnClick(String text, View v) {
+        copyToClipboard(text);
+    }
+    static void copyToClipboard(String s) {
+        ((ClipboardManager) Tools.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", s));
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(Tools.getContext(), Tools.getString("pelteto_snap_text"), 0).show();
+    }
+    public static void setGroupBoolean(boolean z) {
+        Prefs.setBooleanPriv("is_group_chat", z);
+    }
+    public static void forwardToSecret(ViewGroup viewGroup) {
+        Secret.setupGroupView(viewGroup);
+    }
+    // Colors (or gradient) for the group status bar and its two text lines; -11 means unset
+    private static void applyChatStyle(ViewGroup viewGroup) {
+        int color = Prefs.getColor("ModChatGStatusB", -11);
+        // A gradient takes precedence over a plain color for the same key.
+        if (PeltetoPrefs.getIsGradiet("ModChatGStatusB")) {
+            viewGroup.setBackground(PeltetoPrefs.getGradientDrawable("ModChatGStatusB"));
+        } else if (color != -11) {
+            viewGroup.setBackgroundColor(color);
+        }
+        int color2 = Prefs.getColor("ModChatGStatusT", -11);
+        // Assumes the first two children exist and are TextViews; otherwise the cast or null child
+        // throws.
+        if (color2 != -11) {
+            ((TextView) viewGroup.getChildAt(0)).setTextColor(color2);
+            ((TextView) viewGroup.getChildAt(1)).setTextColor(color2);
+        }
+    }
+}
