@@ -214,7 +214,7 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
          // released on both the success and failure paths.
          if (knownDuration == 0L) {
             // Duration unknown, read it from the file metadata
-            MediaMetadataRetriever retriever = new FrameMetadataRetriever();
+            FrameMetadataRetriever retriever = new FrameMetadataRetriever();
             try {
                retriever.setDataSource(file.getAbsolutePath());
                timeline.durationMs = Long.parseLong(retriever.extractMetadata(9));
