@@ -203,6 +203,7 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
                     intent.putExtra("webview_callback", "whatsapp://pay?type=3ds&provider=BBVA");
                     intent.putExtra("webview_javascript_enabled", true);
                     intent.putExtra("credential_id", (String) map.get("credential_id"));
+                    callbackRegistry.callbacks.put("verify_card_3ds", callback);
                     launchForResult(intent, 1);
                     return;
                 }
