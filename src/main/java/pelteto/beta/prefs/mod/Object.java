@@ -7,16 +7,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import pelteto.beta.prefs.Secret;
 import pelteto.beta.utils.PeltetoPrefs;
 import pelteto.beta.utils.Prefs;
 import pelteto.beta.utils.Tools;
+
+import com.minerix.yo.yo;
 
 public class Object {
     public static boolean isGroupDescPinned() {
         // The key is per chat, for example "<jid>_group_desc_pinned", so pinning follows the
         // current jid from Secret.
-        return Prefs.getBoolean(Secret.getCurr_sJid() + "_group_desc_pinned", false);
+        return Prefs.getBoolean(yo.getCurr_sJid() + "_group_desc_pinned", false);
     }
     public static void clickcopytext(TextView textView) {
         String text = textView.getText().toString();
@@ -36,7 +37,7 @@ public class Object {
         Prefs.setBooleanPriv("is_group_chat", z);
     }
     public static void forwardToSecret(ViewGroup viewGroup) {
-        Secret.setupGroupView(viewGroup);
+        applyChatStyle(viewGroup);
     }
     // Colors (or gradient) for the group status bar and its two text lines; -11 means unset
     private static void applyChatStyle(ViewGroup viewGroup) {

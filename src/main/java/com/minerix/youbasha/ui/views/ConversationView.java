@@ -2,6 +2,7 @@ package com.minerix.youbasha.ui.views;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,6 +54,22 @@ public class ConversationView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        View menuButton = findViewById(yo.getID("fab_expand_menu_button", "id"));
+        // The reveal grows from the menu button's centre to a radius that covers the whole view.
+        addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            Rect button = new Rect(0, 0, menuButton.getWidth(), menuButton.getHeight());
+            offsetDescendantRectToMyCoords(menuButton, button);
+            revealCenterX = button.centerX();
+            revealCenterY = button.centerY();
+            revealRadius = Math.hypot(getWidth(), getHeight());
+        });
+        ((FloatingActionsMenu) findViewById(yo.getID("fab_menu", "id"))).setOnFloatingActionsMenuUpdateListener(
+                new RevealMenuListener(this, findViewById(yo.getID("fab_reveal", "id"))));
+        menuButton.setOnLongClickListener(ConversationView::onAnyNumLongClick);
+        findViewById(yo.getID("fab_rlf", "id")).setOnClickListener(ConversationView::openRlfActivity);
+        findViewById(yo.getID("fab_new_chat", "id")).setOnClickListener(ConversationView::openContactPicker);
+        findViewById(yo.getID("fab_settings", "id")).setOnClickListener(ConversationView::openSettings);
+        findViewById(yo.getID("fab_hide_seen", "id")).setOnClickListener(ConversationView::toggleHideSeen);
     }
 
     private static void openRlfActivity(View view) {
