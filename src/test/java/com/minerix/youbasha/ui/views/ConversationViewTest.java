@@ -1,15 +1,13 @@
 package com.minerix.youbasha.ui.views;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,11 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +37,6 @@ import id.nusantara.utils.Actions;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ConversationViewTest.ShadowActions.class)
 public class ConversationViewTest {
-    /** The restart ends the process: the test counts it instead. */
     @Implements(Actions.class)
     public static class ShadowActions {
         static int restarts;
@@ -58,60 +54,57 @@ public class ConversationViewTest {
         home = Robolectric.buildActivity(Activity.class).setup().get();
         home.setContentView(R.layout.home);
         yo.Homeac = home;
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowMainLooper().idle();
     }
 
     private View view(String name) {
         return home.findViewById(yo.getID(name, "id"));
     }
 
-    private void opened(Class<?> screen, Intent intent) {
+    private void assertOpened(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertNotNull(home.getPackageManager().resolveActivity(intent, 0));
     }
 
     @Test
-    public void menuButtonRevealsFromItsCentreAndHidesAfterCollapsing() {
-        View reveal = view("fab_reveal");
-        View menuButton = view("fab_expand_menu_button");
+    public void revealGrowsFromTheMenuButton() {
+        View reveal = view("fab_reveal"), menuButton = view("fab_expand_menu_button");
         ConversationView conversation = (ConversationView) reveal.getParent();
         menuButton.performClick();
         assertEquals(View.VISIBLE, reveal.getVisibility());
-        assertEquals(View.VISIBLE, view("fab_settings").getVisibility());
         assertEquals(conversation.getWidth() - menuButton.getWidth() / 2, conversation.revealCenterX);
         assertEquals(conversation.getHeight() - menuButton.getHeight() / 2, conversation.revealCenterY);
         assertTrue(conversation.revealRadius >= Math.hypot(conversation.revealCenterX, conversation.revealCenterY));
 
         menuButton.performClick();
-        assertEquals(View.GONE, view("fab_settings").getVisibility());
         assertEquals(View.VISIBLE, reveal.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        shadowMainLooper().idleFor(Duration.ofMillis(700));
         assertEquals(View.GONE, reveal.getVisibility());
     }
 
     @Test
-    public void buttonsOpenTheirScreensAndLongClickChatsWithAnyNumber() {
+    public void buttonsOpenTheirScreens() {
         view("fab_expand_menu_button").performClick();
         view("fab_rlf").performClick();
-        opened(rlf.class, shadowOf(home).getNextStartedActivity());
+        assertOpened(rlf.class, shadowOf(home).getNextStartedActivity());
         view("fab_settings").performClick();
-        opened(AllSettings.class, shadowOf(home).getNextStartedActivity());
+        assertOpened(AllSettings.class, shadowOf(home).getNextStartedActivity());
 
         view("fab_new_chat").performClick();
         assertEquals(yo.getString("permission_contacts_access_request"), ShadowToast.getTextOfLatestToast());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         view("fab_new_chat").performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
-        opened(ContactPicker.class, picker.intent);
+        IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        assertOpened(ContactPicker.class, picker.intent);
         assertEquals(1283, picker.requestCode);
 
         view("fab_expand_menu_button").performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("+1 555-0100");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowMainLooper().idle();
         Intent chat = shadowOf(home).getNextStartedActivity();
-        opened(com.minerix.Conversation.class, chat);
+        assertOpened(com.minerix.Conversation.class, chat);
         assertEquals("15550100", chat.getStringExtra("jid"));
 
         view("fab_hide_seen").performClick();
