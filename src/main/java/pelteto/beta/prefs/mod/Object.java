@@ -16,7 +16,7 @@ import com.minerix.yo.yo;
 public class Object {
     public static boolean isGroupDescPinned() {
         // The key is per chat, for example "<jid>_group_desc_pinned", so pinning follows the
-        // current jid from Secret.
+        // open chat's jid.
         return Prefs.getBoolean(yo.getCurr_sJid() + "_group_desc_pinned", false);
     }
     public static void clickcopytext(TextView textView) {
