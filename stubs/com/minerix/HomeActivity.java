@@ -70,7 +70,6 @@ public class HomeActivity extends DialogToastActivity {
                 new OnPageSeleced(HomeActivity.this, page).onPageListener();
             }
         });
-        deltaSelectPage(1);
     }
 
     /** Makes the toolbar the action bar. */

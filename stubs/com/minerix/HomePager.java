@@ -1,4 +1,4 @@
-// Stand-in for the host app's home pager: four pages (0 camera, 1 chats, 2 status, 3 calls), each shown by its name.
+// Stand-in for the host app's home pager: four pages (0 camera, 1 chats, 2 status, 3 calls), each shown by its name; it opens on chats.
 package com.minerix;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 public class HomePager extends FrameLayout {
     static final String[] PAGES = {"Camera", "Chats", "Status", "Calls"};
-    int mCurrent;
+    int mCurrent = 1;
     Listener mListener;
     TextView mName;
 
@@ -21,7 +21,7 @@ public class HomePager extends FrameLayout {
         super(context, attrs);
         mName = new TextView(context);
         mName.setGravity(Gravity.CENTER);
-        mName.setText(PAGES[0]);
+        mName.setText(PAGES[mCurrent]);
         addView(mName);
     }
 
