@@ -201,7 +201,7 @@ public class HomeTest {
             View first = ((ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
             assertEquals(i % 3 == 0, home.mFab != null);
             if (i == 0) assertFalse(view(home, R.id.mSubTitle).isShown() || view(home, R.id.mSearch).isShown());
-            assertEquals(i % 3 == 1, first instanceof androidx.appcompat.widget.Toolbar);
+            assertEquals(i % 3 == 1, home.findViewById(R.id.fab_menu) != null);
             assertEquals(i % 3 == 2, first instanceof HomePager);
             Theme.setSystemBar(home);
             assertEquals(Colors.setWarnaPrimer(), home.getWindow().getStatusBarColor());
