@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import com.DorreZo.task.CommonUtils;
 
 import id.nusantara.utils.Actions;
 import id.nusantara.utils.Prefs;
@@ -41,12 +41,7 @@ public class Updater {
                     HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
                     connection.setConnectTimeout(10000);
                     connection.setReadTimeout(10000);
-                    InputStream in = connection.getInputStream();
-                    ByteArrayOutputStream body = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[4096];
-                    for (int n; (n = in.read(buffer)) > 0; ) body.write(buffer, 0, n);
-                    in.close();
-                    final JSONObject update = new JSONObject(body.toString("UTF-8"));
+                    final JSONObject update = new JSONObject(CommonUtils.inputStreamToString(connection.getInputStream()));
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
