@@ -51,9 +51,8 @@ public class HomeTest {
         return what.get();
     }
 
-    // The placeholders differ by colour.
     static int icon(View view) {
-        return ((GradientDrawable) ((ImageView) view).getDrawable()).getColor().getDefaultColor();
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
     static int fill(View view) {
@@ -98,7 +97,7 @@ public class HomeTest {
         assertEquals("Dewi", text(home, R.id.mTitle));
         assertEquals("At work", text(home, R.id.mSubTitle));
         assertEquals(tint(Color.WHITE), tint(home, R.id.mDnd));
-        assertEquals(0xFF1E88E5, icon(home.mFab));
+        assertEquals(R.drawable.delta_ic_whatsapp, icon(home.mFab));
         assertSame(view(home, R.id.stories_fragment), home.mStatusFragment.getView().getParent());
         View tabs = view(home, R.id.mBottomTabHolder);
         assertEquals(Tools.dpToPx(56) + Themes.navigationBarHeight(home), tabs.getHeight());
@@ -127,7 +126,7 @@ public class HomeTest {
             String prefix = pills ? "mR" : "mL";
             view(home, Tools.intId(prefix + "Status")).performClick();
             assertEquals(2, home.A0I.getCurrentItem());
-            assertEquals(0xFFFB8C00, icon(home.mFab));
+            assertEquals(R.drawable.delta_ic_camera, icon(home.mFab));
             assertEquals(selected, tint(home, R.id.mIStatus));
             if (pills) {
                 assertEquals(Tabs.setTabSelectedBg() & 0xffffff | 0x40000000, fill(view(home, R.id.mRStatus)));
@@ -170,11 +169,11 @@ public class HomeTest {
         settings().putBoolean("yo_want_airplanemode", true).commit();
         assertFalse(view(home(), R.id.mDnd).isShown());
         settings().clear().commit();
-        assertEquals(0xFF43A047, icon(view(home(), R.id.mDnd)));
+        assertEquals(R.drawable.delta_ic_online, icon(view(home(), R.id.mDnd)));
         DialogDnd.setDndMode(true);
         HomeActivity home = home();
         View dnd = view(home, R.id.mDnd);
-        assertEquals(0xFFE53935, icon(dnd));
+        assertEquals(R.drawable.delta_ic_offline, icon(dnd));
         assertNotNull(dnd.getAnimation());
         // The restart ends in System.exit: it stays pending on the main looper and never runs.
         long now = SystemClock.uptimeMillis();
