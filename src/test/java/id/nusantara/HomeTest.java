@@ -205,6 +205,8 @@ public class HomeTest {
             Theme.setSystemBar(home);
             assertEquals(Colors.setWarnaPrimer(), home.getWindow().getStatusBarColor());
         }
+        settings().putString("key_application_theme", "dark").putString("key_home_style", "0").commit();
+        assertTrue(home().mFab.isShown());
         DialerActivity dialer = Robolectric.buildActivity(DialerActivity.class).setup().get();
         Theme.setSystemBar(dialer);
         assertEquals(Color.TRANSPARENT, dialer.getWindow().getStatusBarColor());

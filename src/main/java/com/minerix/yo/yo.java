@@ -84,8 +84,9 @@ public class yo {
         return shp.getBoolean("hide_seen");
     }
 
+    /** Written at once: the restart that follows ends the process. */
     public static void setHideSeen(boolean hide) {
-        shp.putBoolean("hide_seen", hide);
+        shp.prefs().edit().putBoolean("hide_seen", hide).commit();
     }
 
     public static void rebootYo() {
