@@ -1,4 +1,4 @@
-// Stand-in base for the host app's screens that this code only opens: it shows the screen's own name.
+// Stand-in base for the screens that this code only opens, the host's and the add-on's own whose content isn't here: it shows the screen's own name.
 package com.minerix;
 
 import android.app.Activity;

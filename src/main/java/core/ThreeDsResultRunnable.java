@@ -2,7 +2,6 @@ package core;
 
 import android.content.Intent;
 
-import com.lanvedor.util.Log;
 import com.minerix.payments.ui.MexicoPayBloksActivity;
 
 /**
@@ -11,18 +10,15 @@ import com.minerix.payments.ui.MexicoPayBloksActivity;
  */
 public class ThreeDsResultRunnable implements Runnable {
     final MexicoPayBloksActivity activity;
-    final Intent data;
 
     public ThreeDsResultRunnable(MexicoPayBloksActivity activity, Intent data) {
         this.activity = activity;
-        this.data = data;
     }
 
     @Override
     public void run() {
         activity.eventBus.unregister(activity.eventListener);
         activity.threeDsRunnable = null;
-        Log.i("PAY: 3DS result for credential " + (data == null ? null : data.getStringExtra("credential_id")));
         AsyncActionCallback pending = (AsyncActionCallback) activity.callbackRegistry.callbacks.remove("verify_card_3ds");
         if (pending != null) {
             pending.onResult("on_success");

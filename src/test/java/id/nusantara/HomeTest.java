@@ -262,10 +262,5 @@ public class HomeTest {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://127.0.0.1/home.apk", shadowOf(home).getNextStartedActivity().getDataString());
-        server = new UpdateServer("{\"versionCode\":0}");
-        settings().putString("key_update_url", server.address()).commit();
-        new Updater(home, false).checkUpdate();
-        assertEquals("The app is up to date", await(ShadowToast::getTextOfLatestToast));
-        server.stop();
     }
 }

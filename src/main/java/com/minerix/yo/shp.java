@@ -8,14 +8,12 @@ import android.content.SharedPreferences;
  * file that the add-ons keep their own flags in.
  */
 public class shp {
-    public static final String PRIVATE_FILE = "WhatsAppriv";
-
     public static SharedPreferences prefs() {
         return yo.getCtx().getSharedPreferences(yo.getCtx().getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences priv() {
-        return yo.getCtx().getSharedPreferences(PRIVATE_FILE, Context.MODE_PRIVATE);
+        return yo.getCtx().getSharedPreferences(yo.getCtx().getPackageName() + "_priv", Context.MODE_PRIVATE);
     }
 
     /** The host's own light preferences (name, status, number). */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import org.json.JSONObject;
 
@@ -23,12 +22,10 @@ import id.nusantara.utils.Prefs;
  */
 public class Updater {
     Activity mActivity;
-    /** At home start: nothing is said unless there is an update. Otherwise "up to date" and failures show too. */
-    boolean mAuto;
 
+    /** auto: the check at home start, the only one there is; nothing is said unless there is an update. */
     public Updater(Activity activity, boolean auto) {
         mActivity = activity;
-        mAuto = auto;
     }
 
     public void checkUpdate() {
@@ -39,8 +36,6 @@ public class Updater {
             public void run() {
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-                    connection.setConnectTimeout(10000);
-                    connection.setReadTimeout(10000);
                     final JSONObject update = new JSONObject(CommonUtils.inputStreamToString(connection.getInputStream()));
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
@@ -50,7 +45,6 @@ public class Updater {
                     });
                 } catch (final Exception e) {
                     e.printStackTrace();
-                    if (!mAuto) tell("Update check failed: " + e.getMessage());
                 }
             }
         }).start();
@@ -58,10 +52,7 @@ public class Updater {
 
     void onUpdate(final JSONObject update) {
         if (mActivity.isFinishing()) return;
-        if (update.optLong("versionCode") <= appVersion()) {
-            if (!mAuto) tell("The app is up to date");
-            return;
-        }
+        if (update.optLong("versionCode") <= appVersion()) return;
         new AlertDialog.Builder(mActivity)
                 .setTitle("Update " + update.optString("version"))
                 .setMessage(update.optString("changelog"))
@@ -81,14 +72,5 @@ public class Updater {
         } catch (Exception e) {
             return 0;
         }
-    }
-
-    void tell(final String text) {
-        mActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Toast.makeText(mActivity, text, Toast.LENGTH_SHORT).show();
-            }
-        });
     }
 }

@@ -17,6 +17,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.minerix.R;
 import com.minerix.videoplayback.VideoSurfaceView;
@@ -169,6 +170,7 @@ public class VideoPreviewFragmentTest {
         page.playButton.performClick();
         assertFalse(page.videoPlayer.isPlaying());
         assertEquals(View.VISIBLE, page.playButton.getVisibility());
+        assertEquals(R.drawable.ic_video_play, shadowOf(((ImageView) page.playButton).getDrawable()).getCreatedFromResId());
         assertEquals(page.videoPlayer.getCurrentPosition(), page.lastPosition);
         assertTrue(page.lastPosition >= 1000);
 

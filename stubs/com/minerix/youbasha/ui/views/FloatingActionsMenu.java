@@ -31,7 +31,7 @@ public class FloatingActionsMenu extends LinearLayout {
         button.setId(R.id.fab_expand_menu_button);
         button.setImageResource(android.R.drawable.ic_input_add);
         button.setOnClickListener(v -> toggle());
-        addView(button);
+        addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setOnFloatingActionsMenuUpdateListener(OnFloatingActionsMenuUpdateListener listener) {

@@ -1,4 +1,4 @@
-// Stand-in for the add-on's scheduled messages list screen, whose code isn't here.
+// The add-on's own scheduled messages list screen; its content isn't in this code: it shows its name.
 package com.OM7753.Gold;
 
 import com.minerix.HostScreen;

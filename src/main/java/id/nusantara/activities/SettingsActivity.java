@@ -1,4 +1,4 @@
-// Stand-in for the home's settings screen, whose code isn't here.
+// The add-on's own home settings screen; its content isn't in this code: it shows its name.
 package id.nusantara.activities;
 
 import com.minerix.HostScreen;

@@ -1,4 +1,4 @@
-// Stand-in for the home's dialer screen (a chat with any number), whose code isn't here.
+// The add-on's own dialer screen (a chat with any number); its content isn't in this code: it shows its name.
 package id.nusantara.activities;
 
 import com.minerix.HostScreen;

@@ -1,4 +1,4 @@
-// Stand-in for the add-on's auto reply settings screen, whose code isn't here.
+// The add-on's own auto reply settings screen; its content isn't in this code: it shows its name.
 package com.OM7753.Gold;
 
 import com.minerix.HostScreen;

@@ -1,4 +1,4 @@
-// Stand-in for the home's screen that splits a video into statuses, whose code isn't here.
+// The add-on's own screen that splits a video into statuses; its content isn't in this code: it shows its name.
 package id.nusantara.activities;
 
 import com.minerix.HostScreen;

@@ -1,4 +1,4 @@
-// Stand-in for the home's stories strip, whose code isn't here: a fragment that shows its own name.
+// The add-on's own stories strip; its content isn't in this code: a fragment that shows its own name.
 package id.nusantara.stories;
 
 import android.app.Fragment;

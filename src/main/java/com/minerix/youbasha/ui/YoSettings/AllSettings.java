@@ -1,4 +1,4 @@
-// Stand-in for the add-ons' settings screen, whose code isn't here.
+// The add-on's own settings screen; its content isn't in this code: it shows its name.
 package com.minerix.youbasha.ui.YoSettings;
 
 import com.minerix.HostScreen;
