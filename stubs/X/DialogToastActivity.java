@@ -1,8 +1,8 @@
 // Stand-in for the host app's base screen: it knows the own user (mMeManager.A01).
 package X;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class DialogToastActivity extends Activity {
+public class DialogToastActivity extends AppCompatActivity {
     public MeManager mMeManager = new MeManager();
 }

@@ -74,7 +74,7 @@ public class HomeActivity extends DialogToastActivity {
 
     /** Makes the toolbar the action bar. */
     public void A0F(Toolbar toolbar) {
-        setActionBar(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     /** Opens the search with a query. */
