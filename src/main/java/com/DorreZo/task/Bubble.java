@@ -49,7 +49,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -154,7 +153,7 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
             }
 
             try {
-                Executors.newSingleThreadExecutor().execute(() -> {
+                AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
                     shp.putString(SamMods.getString(-3135394034810045197L).concat(yo.getCurr_sJid()), mToLanguage);
                     Objects.requireNonNull(conversation).runOnUiThread(conversation::recreate);
                 });
@@ -289,10 +288,8 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
             }
             if (mMarkAsRevokedV1CB.isChecked()) {
                 try {
-                    AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-                        String jid = yo.stripJID(getJabberId(fMessage));
-                        markAsRevokedV1(jid, getKeyId(fMessage), jid);
-                    });
+                    String jid = yo.stripJID(getJabberId(fMessage));
+                    markAsRevokedV1(jid, getKeyId(fMessage), jid);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -314,10 +311,12 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
                     calendar.set(Calendar.DAY_OF_MONTH, mEditedDay);
                     editMessage(fMessage, new MessageData(editedMsg, calendar.getTimeInMillis()));
                 } else if (isTimeEdited) {
+                    calendar.setTimeInMillis(MessageDB.getTimestamp(getKeyId(fMessage), SamMods.getString(isOld ? -3135394223788606221L : -3135394262443311885L)).get(0).getTimestamp());
                     calendar.set(Calendar.HOUR_OF_DAY, mEditedHour);
                     calendar.set(Calendar.MINUTE, mEditedMinute);
                     editMessage(fMessage, new MessageData(editedMsg, calendar.getTimeInMillis()));
                 } else if (isDateEdited) {
+                    calendar.setTimeInMillis(MessageDB.getTimestamp(getKeyId(fMessage), SamMods.getString(isOld ? -3135394150774162189L : -3135394189428867853L)).get(0).getTimestamp());
                     calendar.set(Calendar.YEAR, mEditedYear);
                     calendar.set(Calendar.MONTH, mEditedMonth);
                     calendar.set(Calendar.DAY_OF_MONTH, mEditedDay);
@@ -326,7 +325,8 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
                     editMessage(fMessage, new MessageData(editedMsg, 0L));
                 }
             } else {
-                userInput.setError(SamMods.getString(-3135394077759718157L));
+                Toast.makeText(conversation, SamMods.getString(-3135394077759718157L), Toast.LENGTH_SHORT).show();
+                return;
             }
             rebootYo(conversation, fMessage);
         })
@@ -696,10 +696,10 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
                     mMessageTextTV.invalidate();
                 }
             });
+            Toast.makeText(conversation, SamMods.getString(-3135393394859918093L), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(conversation, SamMods.getString(-3135393296075670285L), Toast.LENGTH_SHORT).show();
         }
-        Toast.makeText(conversation, SamMods.getString(-3135393394859918093L), Toast.LENGTH_SHORT).show();
     }
 
     private void undoMarkAsRevokedV2() {

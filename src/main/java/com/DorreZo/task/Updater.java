@@ -46,6 +46,8 @@ public class Updater {
     	    InputStream in = urlConnection.getInputStream();
     	    
     	    mJsonResponse = CommonUtils.inputStreamToString(in);
+    	    in.close();
+    	    urlConnection.disconnect();
     	} catch (IOException e) {
     	    e.printStackTrace();
     	}
@@ -60,7 +62,7 @@ public class Updater {
     		    ver2 = json.getInt(SamMods.getString(-3135401692736733965l));
     		    boolean cancelable = json.getBoolean(SamMods.getString(-3135401705621635853l));
     		    String changelog = json.getString(SamMods.getString(-3135401735686406925l));
-    		    if (ver1 > Integer.parseInt(buildNo.split(SamMods.getString(-3135401748571308813l))[0]) || ver2 > Integer.parseInt(buildNo.split(SamMods.getString(-3135401761456210701l))[1])) {
+    		    if (ver1 > Integer.parseInt(buildNo.split(SamMods.getString(-3135401748571308813l))[0]) || ver1 == Integer.parseInt(buildNo.split(SamMods.getString(-3135401748571308813l))[0]) && ver2 > Integer.parseInt(buildNo.split(SamMods.getString(-3135401761456210701l))[1])) {
     		        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
     		        builder.setCancelable(cancelable);
     		        builder.setTitle(SamMods.getString(-3135401774341112589l) + ver1 + SamMods.getString(-3135401847355556621l) + ver2)
@@ -87,5 +89,6 @@ public class Updater {
     	    }
     	});
         });
+        executor.shutdown();
     }
 }

@@ -65,8 +65,9 @@ public class shp {
         return priv().getString(key, def);
     }
 
+    /** Written at once: a revoke mark is saved right before the app restarts. */
     public static void setStringPriv(String key, String value) {
-        priv().edit().putString(key, value).apply();
+        priv().edit().putString(key, value).commit();
     }
 
     public static void removePrivKey(String key) {

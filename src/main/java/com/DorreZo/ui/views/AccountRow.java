@@ -73,9 +73,8 @@ public class AccountRow extends RelativeLayout implements View.OnClickListener {
                         CommonUtils.restart(mContext);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, SamMods.getString(-3135403466558227213l), Toast.LENGTH_SHORT).show();
                     }
-                } else {
-                    Toast.makeText(mContext, SamMods.getString(-3135403466558227213l), Toast.LENGTH_SHORT).show();
                 }
             }
         });
