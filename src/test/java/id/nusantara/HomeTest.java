@@ -113,8 +113,7 @@ public class HomeTest {
         HomeActivity home = home();
         assertArrayEquals(new int[] {Colors.primaryColor, Color.BLUE}, ((GradientDrawable) home.mHeaderBg.getBackground()).getColors());
         assertTrue(home.mBottomBarView instanceof BottomTabView && view(home, R.id.mBottomTabHolder).getBackground() instanceof GradientDrawable);
-        assertFalse(view(home, R.id.mSubTitle).isShown() || view(home, R.id.mWave).isShown());
-        assertTrue(view(home, R.id.mSearch).isShown());
+        assertFalse(view(home, R.id.mSubTitle).isShown() || view(home, R.id.mWave).isShown() || view(home, R.id.mSearch).isShown());
     }
 
     @Test
@@ -199,7 +198,7 @@ public class HomeTest {
             assertEquals(backgrounds[i], Themes.windowBackground());
             View first = ((ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
             assertEquals(i % 3 == 0, home.mFab != null);
-            if (i == 0) assertFalse(view(home, R.id.mSubTitle).isShown() || view(home, R.id.mSearch).isShown());
+            if (i == 0) assertTrue(!view(home, R.id.mSubTitle).isShown() && view(home, R.id.mSearch).isShown());
             assertEquals(i % 3 == 1, home.findViewById(R.id.fab_menu) != null);
             assertEquals(i % 3 == 2, first instanceof HomePager);
             Theme.setSystemBar(home);

@@ -198,9 +198,9 @@ public class Home {
 				}
 			});
 		
-		// The search view is hidden when key_hide_search is false and left as laid out when it is
-		// true.
-		if(!Prefs.getBoolean("key_hide_search", false)) {
+		// The search view is hidden when key_hide_search is true and left as laid out when it is
+		// false.
+		if(Prefs.getBoolean("key_hide_search", false)) {
 			search.setVisibility(View.GONE);
 		}
 	}

@@ -153,10 +153,11 @@ public class BottomTabView extends FrameLayout implements ViewTreeObserver.OnGlo
         mRMenu.setOnClickListener(this);
         mRCalls.setOnClickListener(this);
         mRChats.setOnClickListener(this);
-        // Removing the listener makes the setup run once. Below API 16 it stays, and all of this
-        // reruns on every layout pass.
+        // Removing the listener makes the setup run once; below API 16 it goes by its older name.
         if (Build.VERSION.SDK_INT >= 16) {
             getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        } else {
+            getViewTreeObserver().removeGlobalOnLayoutListener(this);
         }
     }
 
