@@ -463,8 +463,8 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
                / 8.0F);
       } else {
          // Otherwise the size is the file length prorated by the trimmed share of the full
-         // duration.
-         size = videoFile.length() * durationMs / videoInfo.durationMs;
+         // duration, or the whole length when that duration is unknown (0).
+         size = videoInfo.durationMs == 0L ? videoFile.length() : videoFile.length() * durationMs / videoInfo.durationMs;
       }
       durationText.setText(DurationFormatter.formatDuration(locale, durationMs / 1000L));
       sizeText.setText(FileSizeFormatter.format(locale, size));

@@ -151,6 +151,11 @@ public class VideoPreviewFragmentTest {
         assertEquals(4000, page.trimEndMs);
         assertEquals("0:03", page.durationText.getText().toString());
         assertEquals(4000, page.videoPlayer.getCurrentPosition());
+
+        // With no stored duration the trimmed size can't be prorated, so it is the file's.
+        VideoPreviewFragment unknown = open(video(1920, 1080, 0, 0, 1048576), null, false, null, CHAT);
+        unknown.timelineView.rangeListener.onRangeChanged(0, 1000);
+        assertEquals("1.0 MB", unknown.sizeText.getText().toString());
     }
 
     @Test

@@ -544,9 +544,11 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
 
     @Override
     public void onDestroy() {
-        // The listener is removed before the session's pending request and start time are cleared,
-        // so no payment event reaches this activity once it is going away.
+        // The listener and a pending 3DS result are removed before the session's pending
+        // request and start time are cleared, so no payment event reaches this activity once it
+        // is going away.
         eventBus.unregister(eventListener);
+        handler.removeCallbacks(threeDsRunnable);
         PaymentsSessionState state = sessionState;
         state.pendingRequest = null;
         state.startTime = 0L;
