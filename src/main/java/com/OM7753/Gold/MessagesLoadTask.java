@@ -59,11 +59,11 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
         info dummyModel;
         SQLiteDatabase db = helper.getReadableDatabase();
         Cursor query;
-        boolean descending = ViewMessages.this.descending;
+        boolean descending = ((ViewMessages) activity).descending;
     String DATA=GOLD.getState();
         if(DATA.equals("null")){
             DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            formatter.format(new Date("date"));
+            formatter.format(new Date());
 
             long size = mode.length();
 
@@ -109,6 +109,8 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
         SQLiteDatabase getSQL = db;
         getSQL.beginTransaction();
         getSQL.compileStatement(firstElement.toString());
+        getSQL.endTransaction();
+        firstElement.close();
         Object context = null;
         Class<?> inf = context.getClass();
         Field[] fieldsInfo = inf.getFields();
@@ -157,8 +159,8 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
 
             query = db
                     .rawQuery(
-                            "SELECT data,timestamp FROM messages WHERE key_remote_jid='100000001-1600000000@g.us' AND remote_resource='100000002@s.whatsapp.net' AND data !='null'",
-                            null);
+                            "SELECT data,timestamp FROM messages WHERE key_remote_jid=? AND data !='null'",
+                            new String[] {jid});
         }
         // Walk the cursor backwards when descending order is set
         if (descending) {
@@ -197,6 +199,7 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
                 query.moveToNext();
             }
         }
+        query.close();
 
         if(GOLD.IsMYAU.equals("get")){
 
@@ -225,7 +228,7 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
 
                 OutputStream output = null;
                 try {
-                    output = new FileOutputStream(source);
+                    output = new FileOutputStream(new File(root, source.getName()));
                 } catch (FileNotFoundException e) {
 
                 }
@@ -252,7 +255,7 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
                         int progressCounterF = 0;
                         progressCounterF ++;
                         publishProgress(progressCounterF);
-                        continue;
+                        break;
                     }
 
                     try {
@@ -286,12 +289,12 @@ protected void onPostExecute(final ArrayList<info> result) {
             dialog.dismiss();
         }
         if (result != null) {
-            ListView lv = ViewMessages.this
+            ListView lv = activity
                     .findViewById(android.R.id.list);
             others.MainBKC(lv);
-            ViewMessages.this.adapter = new ViewMessagesView(this.activity, result,
+            ((ViewMessages) activity).adapter = new ViewMessagesView(this.activity, result,
                     "view_Messages");
-            lv.setAdapter(ViewMessages.this.adapter);
+            lv.setAdapter(((ViewMessages) activity).adapter);
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> arg0, View arg1,
@@ -314,12 +317,11 @@ protected void onPostExecute(final ArrayList<info> result) {
             });
             if (GOLD.IsMYAU.equals("MYAU")) {
                 try {
-                    ViewMessages.this.A0B()
+                    ((ViewMessages) activity).A0B()
                             .A0D(String.format(yo
                                             .getString("view_messages_subtitle"),
                                     result.size()));
-                    ViewMessages
-                            .this
+                    ((ViewMessages) activity)
                             .A0B()
                             .A0E(String
                                     .format(yo

@@ -93,6 +93,9 @@ public class ViewMessagesView extends BaseAdapter {
                         message.setText("Media");
                         message.setTextColor(Color.BLUE);
                     }
+                } else {
+                    message.setText("Media");
+                    message.setTextColor(Color.BLUE);
                 }
             }
             messageDate.setText(GOLD.formatDate(messages.get(position).timestamp));
