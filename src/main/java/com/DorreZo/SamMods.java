@@ -28,16 +28,15 @@ import java.util.Date;
 public class SamMods {
 	private static AccountsManager mAccountsManager;
 
-	public static int blockMessage(int paramInt, Jid paramJID) {
-		if (shp.getBoolean(getString(-3135351785216754445L).concat(yo.stripJID(paramJID.getRawString())))) {
-			paramInt = 0;
+	public static int blockMessage(int value, Jid jid) {
+		if (shp.getBoolean(getString(-3135351785216754445L).concat(yo.stripJID(jid.getRawString())))) {
+			value = 0;
 		} else if (shp.getBoolean(getString(-3135351832461394701L))) {
-			boolean unknown_contact = isContactUnknown(paramJID);
-			if (unknown_contact) {
-				paramInt = 0;
+			if (isContactUnknown(jid)) {
+				value = 0;
 			}
 		}
-		return paramInt;
+		return value;
 	}
 
 	public static boolean cvp(File file) {
@@ -47,7 +46,7 @@ public class SamMods {
 				Intent intent = new Intent(getString(-3135350608395715341L));
 				Uri data = Uri.parse(file.getAbsolutePath());
 				intent.setDataAndType(data, getString(-3135350724359832333L));
-				intent.setFlags(0x10000000);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				Context ctx = yo.getCtx();
 				ctx.startActivity(intent);
 				ret = true;
@@ -58,29 +57,28 @@ public class SamMods {
 		return ret;
 	}
 
-	private static String dateTime(long param) {
-		return new SimpleDateFormat(getString(-3135350969172968205L)).format(new Date(param));
+	private static String dateTime(long millis) {
+		return new SimpleDateFormat(getString(-3135350969172968205L)).format(new Date(millis));
 	}
 
 	public static AccountsManager getAccountsManager() {
 		return mAccountsManager;
 	}
 
-	public static void getNotifyWhenRead(String paramString) {
-		paramString = paramString
+	public static void getNotifyWhenRead(String messageId) {
+		messageId = messageId
 				.split(getString(-3135352171763811085L))[0]
 						.replace(getString(-3135352180353745677L), getString(-3135352219008451341L))
 						.replace(getString(-3135352223303418637L), getString(-3135352231893353229L));
-		String _KEY = shp.getStringPriv(paramString, getString(-3135352236188320525L));
-		boolean equals = _KEY.equals(getString(-3135352240483287821L));
-		if (equals) {
+		String jid = shp.getStringPriv(messageId, getString(-3135352236188320525L));
+		if (jid.equals(getString(-3135352240483287821L))) {
 			return;
 		}
-		String contactName = dep.getContactName(_KEY);
+		String contactName = dep.getContactName(jid);
 		contactName = contactName.concat(getString(-3135352244778255117L));
 		Context ctx = yo.getCtx();
 		CommonUtils.showToastOnWorkerThread(ctx, contactName, true);
-		shp.removePrivKey(paramString);
+		shp.removePrivKey(messageId);
 	}
 
 	public static void init(Context appCtx) {
@@ -91,8 +89,7 @@ public class SamMods {
 	private static boolean isContactUnknown(Jid jid) {
 		boolean isNotInPhoneContact = false;
 		try {
-			String sj = jid.getRawString();
-			ContactHelper contactHelper = new ContactHelper(yo.gen_b(sj));
+			ContactHelper contactHelper = new ContactHelper(yo.gen_b(jid.getRawString()));
 			String fullName = contactHelper.getFullName();
 			isNotInPhoneContact = TextUtils.isEmpty(fullName);
 		} catch (Exception ex) {
@@ -101,115 +98,102 @@ public class SamMods {
 		return isNotInPhoneContact;
 	}
 
-	public static int isEditable(ChatMessage paramChatMessage) {
+	public static int isEditable(ChatMessage message) {
 		boolean keepDeleted = shp.getBooleanPriv("");
 
-		int saveDeletedResult = (keepDeleted && paramChatMessage.key.fromMe == false ? 2 : 131072);
-
-		return saveDeletedResult;
+		return (keepDeleted && !message.key.fromMe ? 2 : 131072);
 	}
 
 	public static boolean isIncomingBlocked() {
-		boolean j = !shp.getBoolean(getString(-3135351944130544397L).concat(yo.getCurr_sJid()));
-		return j;
+		return !shp.getBoolean(getString(-3135351944130544397L).concat(yo.getCurr_sJid()));
 	}
 
-	public static boolean isOutgoingBlocked(boolean paramBoolean) {
-		boolean j = shp.getBoolean(getString(-3135352090159432461L));
-		boolean result = j || paramBoolean;
-		return result;
+	public static boolean isOutgoingBlocked(boolean blocked) {
+		return shp.getBoolean(getString(-3135352090159432461L)) || blocked;
 	}
 
 	public static boolean isSwitchAccountEnabled() {
-		boolean paramBoolean = shp.getBoolean(getString(-3135351991375184653L), true);
-		return paramBoolean;
+		return shp.getBoolean(getString(-3135351991375184653L), true);
 	}
 
-	public static String setDeletedMessageTime(String paramString, Object paramChatMessage) {
-		StringBuilder localStringBuilder = new StringBuilder();
-		ChatMessage paramCh = (ChatMessage) paramChatMessage;
-		if ((paramCh != null) && (shp.getBoolean(getString(-3135351050777346829L)))) {
-			String messageId = paramCh.key.id;
+	public static String setDeletedMessageTime(String text, Object message) {
+		StringBuilder builder = new StringBuilder();
+		ChatMessage chatMessage = (ChatMessage) message;
+		if ((chatMessage != null) && (shp.getBoolean(getString(-3135351050777346829L)))) {
+			String messageId = chatMessage.key.id;
 			try {
-				boolean isContains = false;
+				boolean isKeptDeleted = false;
 				if ((Conversation.e != null) && (!Conversation.e.isEmpty())) {
-					isContains = Conversation.e.contains(paramCh.key.id);
+					isKeptDeleted = Conversation.e.contains(chatMessage.key.id);
 				}
-				if (isContains) {
-					String str1, _KEY_Prefill, _KEY_Suffix;
-					_KEY_Prefill = getString(-3135351102316954381L);
-					_KEY_Suffix = getString(-3135351158151529229L);
-					String str2 = getString(-3135351140971660045L);
-					boolean isEmpty = TextUtils.isEmpty(SPUtils.getString(_KEY_Prefill + messageId));
-					if (isEmpty) {
-						str1 = localStringBuilder.append(paramString.trim()).toString();
-						return str1;
+				if (isKeptDeleted) {
+					String checkKeyPrefix, timeKeyPrefix;
+					checkKeyPrefix = getString(-3135351102316954381L);
+					timeKeyPrefix = getString(-3135351158151529229L);
+					String separator = getString(-3135351140971660045L);
+					if (TextUtils.isEmpty(SPUtils.getString(checkKeyPrefix + messageId))) {
+						return builder.append(text.trim()).toString();
 					} else {
-						localStringBuilder.append(paramString.trim());
-						localStringBuilder.append(str2);
-						localStringBuilder.append(SPUtils.getString(_KEY_Suffix + messageId));
-						str1 = localStringBuilder.toString().trim();
-						return str1;
+						builder.append(text.trim());
+						builder.append(separator);
+						builder.append(SPUtils.getString(timeKeyPrefix + messageId));
+						return builder.toString().trim();
 					}
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
 		}
-		paramString = localStringBuilder.append(paramString.trim()).toString();
-		return paramString;
+		return builder.append(text.trim()).toString();
 	}
 
-	public static String setDeletedSSTime(CharSequence paramString, Object paramChatMessage) {
-		StringBuilder localStringBuilder = new StringBuilder();
-		boolean getSaveStatus = shp.getBoolean(getString(-3135351196806234893L));
-		if (!getSaveStatus) {
-			return localStringBuilder.append(paramString.toString().trim()).toString();
+	public static String setDeletedSSTime(CharSequence text, Object message) {
+		StringBuilder builder = new StringBuilder();
+		if (!shp.getBoolean(getString(-3135351196806234893L))) {
+			return builder.append(text.toString().trim()).toString();
 		} else {
-			String _ID = ((ChatMessage) paramChatMessage).key.id;
-			String paramString1 = getString(-3135351248345842445L);
-			boolean equalStatusId = false;
+			String statusId = ((ChatMessage) message).key.id;
+			String separator = getString(-3135351248345842445L);
+			boolean isDeletedStatus = false;
 			try {
 				if ((SS.c != null) && (!SS.c.isEmpty())) {
-					equalStatusId = SS.c.contains(_ID);
+					isDeletedStatus = SS.c.contains(statusId);
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			if (!equalStatusId) {
-				return localStringBuilder.append(paramString.toString().trim()).toString();
+			if (!isDeletedStatus) {
+				return builder.append(text.toString().trim()).toString();
 			} else {
-				localStringBuilder.append(paramString.toString().trim());
-				localStringBuilder.append(paramString1);
-				localStringBuilder.append(SPUtils.getString(getString(-3135351256935777037L) + _ID));
-				return localStringBuilder.toString().trim();
+				builder.append(text.toString().trim());
+				builder.append(separator);
+				builder.append(SPUtils.getString(getString(-3135351256935777037L) + statusId));
+				return builder.toString().trim();
 			}
 		}
 	}
 
-	public static String setPushName(String paramString) {
-		String paramString0 = paramString
+	public static String setPushName(String text) {
+		String result = text
 				.replace(getString(-3135350758719570701L), getString(-3135350767309505293L))
 				.replace(getString(-3135350771604472589L), getString(-3135350780194407181L))
 				.trim();
-		boolean getSaveStatus = shp.getBoolean(getString(-3135350784489374477L));
-		if (getSaveStatus) {
+		if (shp.getBoolean(getString(-3135350784489374477L))) {
 			try {
-				ContactInfo myContactInfo = ContactStore.getInstance()
-						.getContact(yo.gen_b(paramString0.concat(getString(-3135350840323949325L))));
-				boolean empty_who_gen = TextUtils.isEmpty(myContactInfo.pushName);
-				if (empty_who_gen) {
-					paramString0 = getString(-3135350909043426061L);
+				ContactInfo contactInfo = ContactStore.getInstance()
+						.getContact(yo.gen_b(result.concat(getString(-3135350840323949325L))));
+				if (TextUtils.isEmpty(contactInfo.pushName)) {
+					result = getString(-3135350909043426061L);
 				} else {
-					paramString0 = myContactInfo.pushName;
+					result = contactInfo.pushName;
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
-				return paramString;
+				return text;
 			}
-			return paramString0;
+			return result;
 		}
-		return paramString;
+		return text;
 	}
 
 	public static void setSSDeleted(ChatMessage msg) {
@@ -219,32 +203,30 @@ public class SamMods {
 			if ((msg instanceof TextMessageItem)) {
 				String mediaName = ((TextMessageItem) msg).mediaName;
 				if (mediaName != null) {
-					String str1;
-					boolean boolVal;
+					String key;
+					boolean keepTime;
 					if (msg.key.remoteJid.getRawString().contains(getString(-3135351342835122957L))
 							&& shp.getBooleanPriv(getString(-3135351385784795917L), true)) {
-						str1 = getString(-3135351467389174541L).concat(dateTime(System.currentTimeMillis()).trim());
-						String _KEY = getString(-3135351523223749389L).concat(mediaName);
-						boolVal = TextUtils.isEmpty(SPUtils.getString(_KEY));
-						if (boolVal) {
-							_KEY = getString(-3135351557583487757L).concat(mediaName);
-							SPUtils.setString(_KEY, str1);
+						String time = getString(-3135351467389174541L).concat(dateTime(System.currentTimeMillis()).trim());
+						key = getString(-3135351523223749389L).concat(mediaName);
+						if (TextUtils.isEmpty(SPUtils.getString(key))) {
+							key = getString(-3135351557583487757L).concat(mediaName);
+							SPUtils.setString(key, time);
 						}
 					} else {
-						boolVal = yo.wantsSpecific(messageJID);
-						if (boolVal) {
-							str1 = getString(-3135351591943226125L).concat(messageJID);
-							boolVal = shp.getBooleanPriv(str1);
+						if (yo.wantsSpecific(messageJID)) {
+							key = getString(-3135351591943226125L).concat(messageJID);
+							keepTime = shp.getBooleanPriv(key);
 						} else {
-							str1 = getString(-3135351652072768269L);
-							boolVal = shp.getBooleanPriv(str1, true);
+							key = getString(-3135351652072768269L);
+							keepTime = shp.getBooleanPriv(key, true);
 						}
-						str1 = getString(-3135351707907343117L).concat(mediaName);
-						boolean noTimeSaved = TextUtils.isEmpty(SPUtils.getString(str1));
-						if ((noTimeSaved) && (boolVal)) {
-							String _KEY = getString(-3135351746562048781L).concat(mediaName);
-							String _TIME = dateTime(System.currentTimeMillis()).trim();
-							SPUtils.setString(_KEY, _TIME);
+						key = getString(-3135351707907343117L).concat(mediaName);
+						boolean noTimeSaved = TextUtils.isEmpty(SPUtils.getString(key));
+						if ((noTimeSaved) && (keepTime)) {
+							key = getString(-3135351746562048781L).concat(mediaName);
+							String time = dateTime(System.currentTimeMillis()).trim();
+							SPUtils.setString(key, time);
 						}
 					}
 				}

@@ -68,8 +68,8 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
     private boolean isDateEdited, isTimeEdited;
     private boolean isTranslated;
 
-    public Bubble(Object object, TextEmojiLabel textEmojiLabel) {
-        this.mViewGroup = object;
+    public Bubble(Object messageRow, TextEmojiLabel textEmojiLabel) {
+        this.mViewGroup = messageRow;
         mMessageTextTV = textEmojiLabel;
     }
 
@@ -351,9 +351,9 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
             }
             db.update(isOld ? SamMods.getString(-3135392716255085325L) : SamMods.getString(-3135392754909790989L), values, whereClause, whereArgs);
 
-            ContentValues values1 = new ContentValues();
-            values1.put(isOld ? SamMods.getString(-3135392789269529357L) : SamMods.getString(-3135392810744365837L), data.getMessage());
-            db.update(isOld ? SamMods.getString(-3135392853694038797L) : SamMods.getString(-3135392922413515533L), values1, whereClause, whereArgs);
+            ContentValues textValues = new ContentValues();
+            textValues.put(isOld ? SamMods.getString(-3135392789269529357L) : SamMods.getString(-3135392810744365837L), data.getMessage());
+            db.update(isOld ? SamMods.getString(-3135392853694038797L) : SamMods.getString(-3135392922413515533L), textValues, whereClause, whereArgs);
 
 
         } catch (Exception e) {
@@ -361,12 +361,12 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    private static String[] loadStringArrayPriv(String j) {
-        String all, jid = yo.stripJID(j);
+    private static String[] loadStringArrayPriv(String fullJid) {
+        String saved, jid = yo.stripJID(fullJid);
         try {
-            all = shp.getStringPriv(jid + SamMods.getString(-3135390757749998349L));
-            if (!all.equals(SamMods.getString(-3135390796404704013L))) {
-                return utils.StringToStringArray(all);
+            saved = shp.getStringPriv(jid + SamMods.getString(-3135390757749998349L));
+            if (!saved.equals(SamMods.getString(-3135390796404704013L))) {
+                return utils.StringToStringArray(saved);
             }
             return null;
         } catch (Exception e) {
@@ -375,7 +375,6 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
     }
 
     public static Date getDateFromTs(long ts) {
-        Calendar c = Calendar.getInstance();
         TimeZone tz = TimeZone.getDefault();
         SimpleDateFormat sdf = new SimpleDateFormat(SamMods.getString(-3135393562363642637L));
         String formattedDate = sdf.format(new Date(ts));
@@ -397,7 +396,7 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
         return (fMessage.key.id);
     }
 
-    private boolean getMessageType(ChatMessage fMessage) {
+    private boolean isTextMessage(ChatMessage fMessage) {
         return fMessage.messageType == 0;
     }
 
@@ -405,7 +404,7 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
         String message;
         if (isTranslated) {
             message = mMessageTextTV.getText().toString().trim();
-        } else if (getMessageType(fMessage)) {
+        } else if (isTextMessage(fMessage)) {
             message = fMessage.getMessageText().trim();
         } else {
             message = mMessageTextTV.getText().toString().trim();
@@ -414,10 +413,10 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
     }
 
 
-    private String getURLs(String string) {
+    private String getURLs(String text) {
         StringBuilder urls = new StringBuilder();
         Pattern p = Pattern.compile(URL_PATTERN);
-        Matcher m = p.matcher(string);
+        Matcher m = p.matcher(text);
         while (m.find()) {
             urls.append(m.group()).append(SamMods.getString(-3135393549478740749L));
         }
@@ -436,10 +435,10 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    private static void savePrivateString(String j, String s) {
-        if (s == null) return;
-        String jid = yo.stripJID(j);
-        shp.setStringPriv(jid + SamMods.getString(-3135390800699671309L), s);
+    private static void savePrivateString(String fullJid, String value) {
+        if (value == null) return;
+        String jid = yo.stripJID(fullJid);
+        shp.setStringPriv(jid + SamMods.getString(-3135390800699671309L), value);
     }
 
     public static void init(TouchableView view, TextEmojiLabel textMessageLabel) {
@@ -452,26 +451,26 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
         return fMessage.key.fromMe;
     }
 
-    private static boolean isURLText(String string) {
+    private static boolean isURLText(String text) {
         Pattern p = Pattern.compile(URL_PATTERN);
-        Matcher m = p.matcher(string);
+        Matcher m = p.matcher(text);
         return m.find();
     }
 
 
-    private void markAsRevokedV1(String j, String msgId, String jid) {
+    private void markAsRevokedV1(String readJid, String msgId, String writeJid) {
         try {
             String data;
-            String[] savedList2 = loadStringArrayPriv(j);
-            if (savedList2 != null) {
-                HashSet<String> s = new HashSet<>();
-                Collections.addAll(s, savedList2);
-                s.add(msgId);
-                data = Arrays.toString(s.toArray());
+            String[] savedList = loadStringArrayPriv(readJid);
+            if (savedList != null) {
+                HashSet<String> ids = new HashSet<>();
+                Collections.addAll(ids, savedList);
+                ids.add(msgId);
+                data = Arrays.toString(ids.toArray());
             } else {
                 data = SamMods.getString(-3135390740570129165L) + msgId + SamMods.getString(-3135390749160063757L);
             }
-            savePrivateString(jid, data);
+            savePrivateString(writeJid, data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -577,8 +576,7 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(conversation);
         builder.setTitle(SamMods.getString(-3135390684735554317L));
         builder.setItems(list.toArray(new CharSequence[0]), (dialog, which) -> {
-            String txt;
-            txt = getTextMessage(fMessage);
+            String txt = getTextMessage(fMessage);
 
             switch (which) {
                 case 0:
@@ -685,14 +683,14 @@ public class Bubble extends GestureDetector.SimpleOnGestureListener {
             translater.setTranslateListener(new TranslateListener() {
 
                 @Override
-                public void onFailure(String str) {
-                    Toast.makeText(conversation, str, Toast.LENGTH_SHORT).show();
+                public void onFailure(String error) {
+                    Toast.makeText(conversation, error, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onSuccess(String str) {
+                public void onSuccess(String translated) {
                     isTranslated = true;
-                    mMessageTextTV.setText(str);
+                    mMessageTextTV.setText(translated);
                     mMessageTextTV.invalidate();
                 }
             });

@@ -21,8 +21,8 @@ import org.json.JSONObject;
 
 public class Updater {
     private final Context mContext;
-    public static int ver1;
-    public static int ver2;
+    public static int latestMajor;
+    public static int latestMinor;
     private static String WEBSITE = SamMods.getString(-3135402152298234637l);
     public static String buildNo = SamMods.getString(-3135402156593201933l);
     private String mJsonResponse;
@@ -32,9 +32,9 @@ public class Updater {
     }
     
     public static String getCurrentVersion(){
-        String version = buildNo.split(SamMods.getString(-3135401555297780493l))[0];
-        String version2 = buildNo.split(SamMods.getString(-3135401576772616973l))[1];
-        return version + SamMods.getString(-3135401568182682381l) + version2;
+        String major = buildNo.split(SamMods.getString(-3135401555297780493l))[0];
+        String minor = buildNo.split(SamMods.getString(-3135401576772616973l))[1];
+        return major + SamMods.getString(-3135401568182682381l) + minor;
     }
     
     public void checkUpdate(){
@@ -58,14 +58,14 @@ public class Updater {
     	    if (mJsonResponse != null){
     		try {
     		    JSONObject json = new JSONObject(mJsonResponse);
-    		    ver1 = json.getInt(SamMods.getString(-3135401679851832077l));
-    		    ver2 = json.getInt(SamMods.getString(-3135401692736733965l));
+    		    latestMajor = json.getInt(SamMods.getString(-3135401679851832077l));
+    		    latestMinor = json.getInt(SamMods.getString(-3135401692736733965l));
     		    boolean cancelable = json.getBoolean(SamMods.getString(-3135401705621635853l));
     		    String changelog = json.getString(SamMods.getString(-3135401735686406925l));
-    		    if (ver1 > Integer.parseInt(buildNo.split(SamMods.getString(-3135401748571308813l))[0]) || ver1 == Integer.parseInt(buildNo.split(SamMods.getString(-3135401748571308813l))[0]) && ver2 > Integer.parseInt(buildNo.split(SamMods.getString(-3135401761456210701l))[1])) {
+    		    if (latestMajor > Integer.parseInt(buildNo.split(SamMods.getString(-3135401748571308813l))[0]) || latestMajor == Integer.parseInt(buildNo.split(SamMods.getString(-3135401748571308813l))[0]) && latestMinor > Integer.parseInt(buildNo.split(SamMods.getString(-3135401761456210701l))[1])) {
     		        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
     		        builder.setCancelable(cancelable);
-    		        builder.setTitle(SamMods.getString(-3135401774341112589l) + ver1 + SamMods.getString(-3135401847355556621l) + ver2)
+    		        builder.setTitle(SamMods.getString(-3135401774341112589l) + latestMajor + SamMods.getString(-3135401847355556621l) + latestMinor)
     		        .setMessage(SamMods.getString(-3135401855945491213l) + changelog);
     		        builder.setPositiveButton(SamMods.getString(-3135401907485098765l), (p1, p2) -> {
     				if(WEBSITE.equals(SamMods.getString(-3135401997679411981l))){
@@ -79,7 +79,7 @@ public class Updater {
     		            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     		            mContext.startActivity(intent);
     		        });
-    		        builder.setNegativeButton(SamMods.getString(-3135401971909608205l), (p1, p2) -> p1.dismiss());
+    		        builder.setNegativeButton(SamMods.getString(-3135401971909608205l), (dialog, which) -> dialog.dismiss());
     		        AlertDialog alert = builder.create();
     		        alert.show();
     		    }

@@ -84,9 +84,9 @@ public class AccountRow extends RelativeLayout implements View.OnClickListener {
     
     public void setAccount(AccountsManager.Account account){
         mAccount = account;
-        TextView waName = (TextView) findViewById(yo.getID(SamMods.getString(-3135402964047053581l), SamMods.getString(-3135402985521890061l)));
-        TextView waPhone = (TextView) findViewById(yo.getID(SamMods.getString(-3135402998406791949l), SamMods.getString(-3135403024176595725l)));
-        CircleImageView waAvatar = (CircleImageView) findViewById(yo.getID(SamMods.getString(-3135403037061497613l), SamMods.getString(-3135403071421235981l)));
+        TextView waName = findViewById(yo.getID(SamMods.getString(-3135402964047053581l), SamMods.getString(-3135402985521890061l)));
+        TextView waPhone = findViewById(yo.getID(SamMods.getString(-3135402998406791949l), SamMods.getString(-3135403024176595725l)));
+        CircleImageView waAvatar = findViewById(yo.getID(SamMods.getString(-3135403037061497613l), SamMods.getString(-3135403071421235981l)));
         String name = mAccount.getName();
         name = (name == null || name.contentEquals(SamMods.getString(-3135403084306137869l))) ? SamMods.getString(-3135403088601105165l) : name;
         Drawable avatar = account.getProfilePicture();
