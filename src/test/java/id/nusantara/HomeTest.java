@@ -36,7 +36,7 @@ import id.nusantara.views.*;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static SharedPreferences.Editor settings() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("com.minerix_preferences", 0).edit();
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.minerix_preferences", Context.MODE_PRIVATE).edit();
     }
 
     static HomeActivity home() {
@@ -81,7 +81,7 @@ public class HomeTest {
 
     /** The launcher, as the app starts, with the host's own user and "show my name" on. */
     static HomeActivity launch() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.minerix_preferences_light", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.minerix_preferences_light", Context.MODE_PRIVATE).edit()
                 .putString("push_name", "Dewi").putString("my_current_status", "At work").commit();
         settings().putBoolean("my_name", true).commit();
         Main main = Robolectric.buildActivity(Main.class).setup().get();

@@ -22,8 +22,8 @@ public class DialogDnd {
 		return SharedPrefs.getBoolean("WhatsAppriv", "yo_airplanemode", false);
 	}
 	
-	public static void setDndMode(boolean bValue) {
-		SharedPrefs.putBoolean("WhatsAppriv", "yo_airplanemode", bValue);
+	public static void setDndMode(boolean enabled) {
+		SharedPrefs.putBoolean("WhatsAppriv", "yo_airplanemode", enabled);
 	}
 	
 	public void show() {
@@ -52,8 +52,8 @@ public class DialogDnd {
 		
 		builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
 				@Override
-				public void onClick(DialogInterface p1, int p2) {
-					p1.dismiss();	
+				public void onClick(DialogInterface dialog, int which) {
+					dialog.dismiss();	
 				}
 			});
 		

@@ -57,7 +57,7 @@ public class DialogStories {
 		// Tapping the content area outside the buttons closes the sheet.
 		contentView.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View p1) {
+				public void onClick(View v) {
 					mBottomSheetDialog.dismiss();
 				}
 			});
@@ -71,30 +71,30 @@ public class DialogStories {
 			
 			fab.setOnClickListener(new View.OnClickListener() {
 					@Override
-					public void onClick(View p1) {
+					public void onClick(View v) {
 						
 						// Each handler compares the clicked id against every entry, so ids must be
 						// distinct or several activities start.
-						if(p1.getId() == Tools.intId("mR"+STATUS[0])) {
+						if(v.getId() == Tools.intId("mR"+STATUS[0])) {
 							Actions.startActivity(context, CameraActivity.class);
 						}
-						if(p1.getId() == Tools.intId("mR"+STATUS[1])) {
+						if(v.getId() == Tools.intId("mR"+STATUS[1])) {
 							Actions.startActivity(context, TextStatusComposerActivity.class);
 						}
-						if(p1.getId() == Tools.intId("mR"+STATUS[2])) {
+						if(v.getId() == Tools.intId("mR"+STATUS[2])) {
 							Actions.startActivity(context, VideoActivity.class);
 						}
-						if(p1.getId() == Tools.intId("mR"+STATUS[3])) {
+						if(v.getId() == Tools.intId("mR"+STATUS[3])) {
 							// Settings opens only when the dialog was created from HomeActivity;
 							// otherwise the tap just dismisses.
 							if(context instanceof HomeActivity) {
 								Actions.startSettings((HomeActivity) context);
 							}
 						}
-						if(p1.getId() == Tools.intId("mR"+STATUS[4])) {
+						if(v.getId() == Tools.intId("mR"+STATUS[4])) {
 							Actions.startActivity(context, ListMessages.class);
 						}
-						if(p1.getId() == Tools.intId("mR"+STATUS[5])) {
+						if(v.getId() == Tools.intId("mR"+STATUS[5])) {
 							Actions.startActivity(context, Auto_message.class);
 						}
 						

@@ -109,16 +109,16 @@ public class Home {
 				}
 			});
 		
-		boolean mayname = shp.getBoolean("my_name");
-		boolean mystatus_d = shp.getBoolean("my_statusd");
+		boolean showMyName = shp.getBoolean("my_name");
+		boolean hideMyStatus = shp.getBoolean("my_statusd");
 		
-		if (mayname) {
+		if (showMyName) {
 			mTitle.setText(dep.getMyName());
 		}
 		
 		// The subtitle only shows when the name is shown and my_statusd is false; otherwise the
 		// title is enlarged to fill the space.
-		if (mayname && !mystatus_d) {
+		if (showMyName && !hideMyStatus) {
 			mTitle.setTextSize(20);
 			mSubTitle.setVisibility(View.VISIBLE);
 			mSubTitle.setText(yo.getMyStatus("-open 'Settings' page'-"));
@@ -219,25 +219,25 @@ public class Home {
 		
 		int height = Themes.navigationBarHeight(mHome);
 		
-		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams navParams = new LinearLayout.LayoutParams(
 			LinearLayout.LayoutParams.MATCH_PARENT,
 			height
 		);
 		
 		mHome.mNav = mHome.findViewById(Tools.intId("mNavHolder"));
 		
-		FrameLayout.LayoutParams navhold = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams tabParams = new FrameLayout.LayoutParams(
 			FrameLayout.LayoutParams.MATCH_PARENT,
 			FrameLayout.LayoutParams.WRAP_CONTENT);
 		
 		// 56dp of tab bar plus the system navigation bar height, so tabs sit above the system bar.
-		navhold.height = Tools.dpToPx(56) +
+		tabParams.height = Tools.dpToPx(56) +
 			Themes.navigationBarHeight(mHome);
-		navhold.gravity = Gravity.BOTTOM;
+		tabParams.gravity = Gravity.BOTTOM;
 		
 		LinearLayout mBottomTab = (LinearLayout) mHome.findViewById(Tools.intId("mBottomTabHolder"));
-		mBottomTab.setLayoutParams(navhold);
-		mHome.mNav.setLayoutParams(param);
+		mBottomTab.setLayoutParams(tabParams);
+		mHome.mNav.setLayoutParams(navParams);
 		
 		if(!Prefs.getBoolean("key_tab_bg", false)) {
 			
@@ -269,7 +269,7 @@ public class Home {
 		mHome.mBottomHolder = mHome.findViewById(Tools.intId("mBottomHolder"));
 		mHome.mHeaderBg = mHome.findViewById(Tools.intId("mHeaderBg"));
 		
-		View mWave = (View) mHome.findViewById(Tools.intId("mWave"));
+		View mWave = mHome.findViewById(Tools.intId("mWave"));
 		if(Prefs.getBoolean("key_toolbar_wave", false)) {
 			mWave.setVisibility(View.GONE);
 		}
@@ -277,7 +277,7 @@ public class Home {
 		CrescentoContainer curve = (CrescentoContainer) mHome.findViewById(Tools.intId("mCurve"));
 		curve.setCurvatureHeight(Card.curvatureHeight());
 		
-		if(Build.VERSION.SDK_INT >= 21) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			curve.setElevation(Tools.dpToPx(3));
 		}
 		

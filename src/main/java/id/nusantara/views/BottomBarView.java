@@ -101,19 +101,19 @@ public class BottomBarView extends FrameLayout implements ViewTreeObserver.OnGlo
         // The card and the stroked drawable share radius and colour, so the border outline follows
         // the card's corners.
         int radius = Tools.dpToPx(Tabs.tabRounded());
-        mCard.setRadius((float) radius);
+        mCard.setRadius(radius);
         mCard.setCardBackgroundColor(Tabs.cardColor());
-        mBackground.setCornerRadius((float) radius);
+        mBackground.setCornerRadius(radius);
         mBackground.setColor(Tabs.cardColor());
         mBackground.setStroke(Tools.dpToPx(Tabs.tabStroke()), Tabs.tabBorder());
         mCard.setBackground(mBackground);
         // Elevation is touched only from API 21. It is 2dp while key_tab_elevation is on (the
         // default), otherwise flat.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (Prefs.getBoolean("key_tab_elevation", true)) {
-                mCard.setCardElevation((float) Tools.dpToPx(2.0f));
+                mCard.setCardElevation(Tools.dpToPx(2.0f));
             } else {
-                mCard.setCardElevation((float) Tools.dpToPx(0.0f));
+                mCard.setCardElevation(Tools.dpToPx(0.0f));
             }
         }
         mTSettings = (TextView) findViewById(Tools.intId("mTSettings"));
@@ -132,7 +132,7 @@ public class BottomBarView extends FrameLayout implements ViewTreeObserver.OnGlo
         mTSettings.setTextColor(Tabs.setUnselectsColor());
         // Removing the listener makes the lookups and listener setup run once. Below API 16 it
         // stays, and all of this repeats on every layout pass.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }

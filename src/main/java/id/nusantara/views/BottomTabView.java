@@ -34,7 +34,7 @@ public class BottomTabView extends FrameLayout implements ViewTreeObserver.OnGlo
     /**
      * Upper bound for the animated title width, 80dp in pixels.
      */
-    float mMaxWidht = (float) Tools.dpToPx(80.0F);
+    float mMaxWidth = Tools.dpToPx(80.0F);
     LinearLayout mLCalls;
     LinearLayout mLChats;
     LinearLayout mLMenu;
@@ -72,21 +72,21 @@ public class BottomTabView extends FrameLayout implements ViewTreeObserver.OnGlo
     }
 
     /**
-     * Grows the title's width from 0 to its measured width over 300 ms, capped at mMaxWidht. At
+     * Grows the title's width from 0 to its measured width over 300 ms, capped at mMaxWidth. At
      * density 2 the cap is 160px, so a 120px title animates 0→120 and a 200px one 0→160. The
      * listener reads the shared field on every frame, so starting another animation changes the
      * target of one still running.
      */
-    private void onChange(final TextView mTextView) {
-        this.measuredTitleWidth = (float) mTextView.getMeasuredWidth();
-        if (this.measuredTitleWidth > this.mMaxWidht) {
-            this.measuredTitleWidth = this.mMaxWidht;
+    private void onChange(final TextView title) {
+        this.measuredTitleWidth = title.getMeasuredWidth();
+        if (this.measuredTitleWidth > this.mMaxWidth) {
+            this.measuredTitleWidth = this.mMaxWidth;
         }
-        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(300);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
-                mTextView.setWidth((int) (BottomTabView.this.measuredTitleWidth * ((Float) animation.getAnimatedValue()).floatValue()));
+                title.setWidth((int) (measuredTitleWidth * ((Float) animation.getAnimatedValue()).floatValue()));
             }
         });
         animator.start();
@@ -130,11 +130,11 @@ public class BottomTabView extends FrameLayout implements ViewTreeObserver.OnGlo
         mLMenu = (LinearLayout) findViewById(Tools.intId("mLMenu"));
         mLSettings = (LinearLayout) findViewById(Tools.intId("mLSettings"));
         int radius = Tools.dpToPx(Tabs.tabRounded());
-        mRStatus.setRoundedCornerRadius((float) radius);
-        mRCalls.setRoundedCornerRadius((float) radius);
-        mRChats.setRoundedCornerRadius((float) radius);
-        mRMenu.setRoundedCornerRadius((float) radius);
-        mRSettings.setRoundedCornerRadius((float) radius);
+        mRStatus.setRoundedCornerRadius(radius);
+        mRCalls.setRoundedCornerRadius(radius);
+        mRChats.setRoundedCornerRadius(radius);
+        mRMenu.setRoundedCornerRadius(radius);
+        mRSettings.setRoundedCornerRadius(radius);
         mTChats = (TextView) findViewById(Tools.intId("mTChats"));
         mTStatus = (TextView) findViewById(Tools.intId("mTStatus"));
         mTCalls = (TextView) findViewById(Tools.intId("mTCalls"));
@@ -154,7 +154,7 @@ public class BottomTabView extends FrameLayout implements ViewTreeObserver.OnGlo
         mRCalls.setOnClickListener(this);
         mRChats.setOnClickListener(this);
         // Removing the listener makes the setup run once; below API 16 it goes by its older name.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
             getViewTreeObserver().removeGlobalOnLayoutListener(this);

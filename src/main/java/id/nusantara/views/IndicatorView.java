@@ -41,7 +41,7 @@ public class IndicatorView extends WaImageView {
         background.setColor(Prefs.getInt("HomeCounterBK", Themes.dialogBackground()));
         setBackground(background);
         // The 2dp shadow is set only from API 21, where View.setElevation exists.
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             setElevation(Tools.dpToPx(2.0F));
     }
 }

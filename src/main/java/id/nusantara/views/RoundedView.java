@@ -1,6 +1,7 @@
 package id.nusantara.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ public class RoundedView extends FrameLayout {
 
     public RoundedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mBackground.setColor(0);
+        mBackground.setColor(Color.TRANSPARENT);
         setBackground(mBackground);
     }
 
