@@ -9,7 +9,7 @@ import pelteto.beta.utils.Tools;
 
 public class Home {
     //Home name and status
-    static boolean getPrivacyB(String s) { return Tools.getContext().getSharedPreferences("BEGALBACKNOW", 0).getBoolean(s, false); }
+    static boolean getPrivacyB(String key) { return Tools.getContext().getSharedPreferences("BEGALBACKNOW", Context.MODE_PRIVATE).getBoolean(key, false); }
     /**
      * The name is set only when "get_names" is on, and the status line is touched only when
      * "get_statuses" is also on; otherwise the view keeps what it already shows.
@@ -27,9 +27,9 @@ public class Home {
     /**
      * Each of these returns "" when the key is absent, so the view may show an empty line.
      */
-    public static String getPeltetoName() { return Tools.getContext().getSharedPreferences("com.minerix_preferences_light", 0).getString("push_name", ""); }
-    public static String getPeltetoNumber() { return Tools.getContext().getSharedPreferences("com.minerix_preferences_light", 0).getString("registration_jid", ""); }
-    public static String getPeltetoStatus() { return Tools.getContext().getSharedPreferences("com.minerix_preferences_light", 0).getString("my_current_status", ""); }
+    public static String getPeltetoName() { return Tools.getContext().getSharedPreferences("com.minerix_preferences_light", Context.MODE_PRIVATE).getString("push_name", ""); }
+    public static String getPeltetoNumber() { return Tools.getContext().getSharedPreferences("com.minerix_preferences_light", Context.MODE_PRIVATE).getString("registration_jid", ""); }
+    public static String getPeltetoStatus() { return Tools.getContext().getSharedPreferences("com.minerix_preferences_light", Context.MODE_PRIVATE).getString("my_current_status", ""); }
     //Setting mods
     public static int PeltetoSettingsStyle(int i) {
         int get = i;

@@ -2,6 +2,7 @@ package pelteto.beta.prefs.mod;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,32 +29,31 @@ public class Object {
     private static void copyTextOnClick(String text, View v) {
         copyToClipboard(text);
     }
-    static void copyToClipboard(String s) {
-        ((ClipboardManager) Tools.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", s));
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(Tools.getContext(), Tools.getString("pelteto_snap_text"), 0).show();
+    static void copyToClipboard(String text) {
+        ((ClipboardManager) Tools.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
+        Toast.makeText(Tools.getContext(), Tools.getString("pelteto_snap_text"), Toast.LENGTH_SHORT).show();
     }
-    public static void setGroupBoolean(boolean z) {
-        Prefs.setBooleanPriv("is_group_chat", z);
+    public static void setGroupBoolean(boolean isGroupChat) {
+        Prefs.setBooleanPriv("is_group_chat", isGroupChat);
     }
     public static void forwardToSecret(ViewGroup viewGroup) {
         applyChatStyle(viewGroup);
     }
     // Colors (or gradient) for the group status bar and its two text lines; -11 means unset
     private static void applyChatStyle(ViewGroup viewGroup) {
-        int color = Prefs.getColor("ModChatGStatusB", -11);
+        int backgroundColor = Prefs.getColor("ModChatGStatusB", -11);
         // A gradient takes precedence over a plain color for the same key.
         if (PeltetoPrefs.getIsGradiet("ModChatGStatusB")) {
             viewGroup.setBackground(PeltetoPrefs.getGradientDrawable("ModChatGStatusB"));
-        } else if (color != -11) {
-            viewGroup.setBackgroundColor(color);
+        } else if (backgroundColor != -11) {
+            viewGroup.setBackgroundColor(backgroundColor);
         }
-        int color2 = Prefs.getColor("ModChatGStatusT", -11);
+        int textColor = Prefs.getColor("ModChatGStatusT", -11);
         // Assumes the first two children exist and are TextViews; otherwise the cast or null child
         // throws.
-        if (color2 != -11) {
-            ((TextView) viewGroup.getChildAt(0)).setTextColor(color2);
-            ((TextView) viewGroup.getChildAt(1)).setTextColor(color2);
+        if (textColor != -11) {
+            ((TextView) viewGroup.getChildAt(0)).setTextColor(textColor);
+            ((TextView) viewGroup.getChildAt(1)).setTextColor(textColor);
         }
     }
 }

@@ -35,7 +35,7 @@ public class HostHooksTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private String homeNameWith(String... flags) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("BEGALBACKNOW", 0).edit().clear();
+        SharedPreferences.Editor editor = context.getSharedPreferences("BEGALBACKNOW", Context.MODE_PRIVATE).edit().clear();
         for (String flag : flags) editor.putBoolean(flag, true);
         editor.commit();
         ContactInfoView view = new ContactInfoView(context);
@@ -47,7 +47,7 @@ public class HostHooksTest {
 
     @Test
     public void homeName() {
-        context.getSharedPreferences("com.minerix_preferences_light", 0).edit().putString("push_name", "Ana")
+        context.getSharedPreferences("com.minerix_preferences_light", Context.MODE_PRIVATE).edit().putString("push_name", "Ana")
                 .putString("my_current_status", "Busy").putString("registration_jid", "15550100").commit();
         assertEquals("old|old", homeNameWith("get_statuses", "get_number"));
         assertEquals("Ana|old", homeNameWith("get_names"));

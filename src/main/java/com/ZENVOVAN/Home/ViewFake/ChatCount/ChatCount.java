@@ -11,17 +11,15 @@ public class ChatCount {
     
     public static void ParseChatCount(View view) {
         
-        ViewGroup mViewgroup = (ViewGroup) ((ViewGroup) view).getChildAt(1);
+        ViewGroup body = (ViewGroup) ((ViewGroup) view).getChildAt(1);
         
-        ViewGroup ChatLayout = (ViewGroup) mViewgroup.getChildAt(0);
+        ViewGroup topLine = (ViewGroup) body.getChildAt(0);
         
-        ViewGroup Muted = (ViewGroup) mViewgroup.getChildAt(0);
+        TextView nameView = (TextView) topLine.getChildAt(0);
         
-        TextView Textcolor = (TextView) Muted.getChildAt(0);
+        TextView chatPin = (TextView) topLine.getChildAt(1);
         
-        TextView chatPin = (TextView) Muted.getChildAt(1);
-        
-        ColorStateList colorChat = Textcolor.getTextColors();
+        ColorStateList colorChat = nameView.getTextColors();
         
         chatPin.setBackgroundTintList(colorChat);
         

@@ -97,7 +97,7 @@ public class ConversationView extends FrameLayout {
     /**
      * Flips the stored hide-seen flag, then calls rebootYo.
      */
-    private static void toggleHideSeen(View add) {
+    private static void toggleHideSeen(View view) {
         yo.setHideSeen(!yo.yoHideSeen());
         yo.rebootYo();
     }

@@ -22,7 +22,7 @@ final class RevealMenuListener implements FloatingActionsMenu.OnFloatingActionsM
         
         public final void onMenuCollapsed() {
             // ViewAnimationUtils.createCircularReveal exists only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Animator animator = ViewAnimationUtils.createCircularReveal(imageView, conversationView.revealCenterX, conversationView.revealCenterY, (int) conversationView.revealRadius, 0f)
                         .setDuration(700);
                 // GONE is set only after the shrink finishes, so the circle stays visible while it
@@ -53,7 +53,7 @@ final class RevealMenuListener implements FloatingActionsMenu.OnFloatingActionsM
         }
 
         public final void onMenuExpanded() {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The view must be visible before the reveal starts, or the animation runs on a
                 // hidden view.
                 imageView.setVisibility(View.VISIBLE);
