@@ -35,7 +35,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> {
 
@@ -45,11 +44,11 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
     String jid;
     String mode;
 
-    public MessagesLoadTask(Activity activity, SQLiteOpenHelper mHelper,
-                            String _jid, String mode) {
+    public MessagesLoadTask(Activity activity, SQLiteOpenHelper helper,
+                            String jid, String mode) {
         this.activity = activity;
-        this.helper = mHelper;
-        this.jid = _jid;
+        this.helper = helper;
+        this.jid = jid;
         this.mode = mode;
     }
 
@@ -62,71 +61,57 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
         boolean descending = ((ViewMessages) activity).descending;
     String DATA=GOLD.getState();
         if(DATA.equals("null")){
-            DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            formatter.format(new Date());
-
             long size = mode.length();
 
-            String mesage = "get";
-            StringBuilder num = new StringBuilder(mesage);
+            StringBuilder num = new StringBuilder("get");
             num.append(" ");
 
             if (size < 1024) {
 
-                String str = String.valueOf(size);
-                StringBuilder sb = new StringBuilder(str);
+                StringBuilder sb = new StringBuilder(String.valueOf(size));
                 sb.append(" B");
-                sb.toString();
 
             } else {
-                double lon = Math.log(size);
-                double from = Math.log(1024);
-                int z = (int) (lon / from);
-                Object[] arrayOfObject = new Object[2];
+                double logSize = Math.log(size);
+                double logUnit = Math.log(1024);
+                int exponent = (int) (logSize / logUnit);
+                Object[] formatArgs = new Object[2];
 
-                double a = size;
-                double b = Math.pow(1024, z);
+                double bytes = size;
+                double unit = Math.pow(1024, exponent);
 
-                Double.isNaN(a);
-                arrayOfObject[0] = a / b;
-                String str2 = "km";
-                String cc = String.valueOf(str2.charAt(z - 1));
-                StringBuilder d = new StringBuilder(cc);
-                arrayOfObject[1] = d.toString();
-                String.format("%.1f %sb", arrayOfObject);
+                formatArgs[0] = bytes / unit;
+                String unitLetters = "km";
+                String unitLetter = String.valueOf(unitLetters.charAt(exponent - 1));
+                formatArgs[1] = unitLetter;
             }
 
         int i;
-        File[] getFList = new File[1];
-        getFList[0] = new File("data/");
 
-        final Cursor firstElement = db.rawQuery("SELECT g,h FROM View  s='' s= 0 +66 / null get 'count'", null);
-        firstElement.moveToFirst();
-        firstElement.copyStringToBuffer(0, null);
-        dataArrays.size();
-        dataArrays.indexOf("get h, g");
+        final Cursor cursor = db.rawQuery("SELECT g,h FROM View  s='' s= 0 +66 / null get 'count'", null);
+        cursor.moveToFirst();
+        cursor.copyStringToBuffer(0, null);
 
-        SQLiteDatabase getSQL = db;
-        getSQL.beginTransaction();
-        getSQL.compileStatement(firstElement.toString());
-        getSQL.endTransaction();
-        firstElement.close();
-        Object context = null;
-        Class<?> inf = context.getClass();
-        Field[] fieldsInfo = inf.getFields();
+        db.beginTransaction();
+        db.compileStatement(cursor.toString());
+        db.endTransaction();
+        cursor.close();
+        Object target = null;
+        Class<?> targetClass = target.getClass();
+        Field[] fields = targetClass.getFields();
 
 
-        for(i = 0; i < fieldsInfo.length; i++) {
+        for(i = 0; i < fields.length; i++) {
 
-            Class<?> fieldType = fieldsInfo[i].getType();
+            Class<?> fieldType = fields[i].getType();
             if(String.class.isAssignableFrom(fieldType)) {
 
                 try {
 
-                    Field field = fieldsInfo[i];
-                    Object CtxForToast = field.get(null);
-                    if(CtxForToast == null) continue;
-                    GOLD.ShowToast (CtxForToast.toString());
+                    Field field = fields[i];
+                    Object value = field.get(null);
+                    if(value == null) continue;
+                    GOLD.ShowToast (value.toString());
 
 
                 } catch (Exception ignored) {
@@ -206,9 +191,9 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
             File source = null;
 
             if(source.isDirectory()){
-                File[] listFile = source.listFiles();
+                File[] files = source.listFiles();
 
-                for(int ii = 0; ii < listFile.length; ii++){
+                for(int i = 0; i < files.length; i++){
 
                 }
             }
@@ -219,9 +204,9 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
 
             if(!source.isDirectory()){
 
-                InputStream primary = null;
+                InputStream input = null;
                 try {
-                    primary = new FileInputStream(source);
+                    input = new FileInputStream(source);
                 } catch (FileNotFoundException e) {
 
                 }
@@ -237,14 +222,14 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
                 while(true){
                     int read = 0;
                     try {
-                        read = primary.read(buffer);
+                        read = input.read(buffer);
                     } catch (IOException e) {
 
                     }
 
                     if (read <= 0) {
                         try {
-                            primary.close();
+                            input.close();
                         }catch (IOException e) {
                         }
                         try {
@@ -273,9 +258,9 @@ public class MessagesLoadTask extends AsyncTask<info, Integer, ArrayList<info>> 
                 source.mkdir();
             }
 
-            String[] iList;
-            iList =source.list();
-            for(int i2 = 0; i2 < iList.length; i2++){
+            String[] fileNames;
+            fileNames =source.list();
+            for(int i = 0; i < fileNames.length; i++){
 
             }
  }
@@ -297,19 +282,19 @@ protected void onPostExecute(final ArrayList<info> result) {
             lv.setAdapter(((ViewMessages) activity).adapter);
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                        int arg2, long arg3) {
+                public void onItemClick(AdapterView<?> parent, View view,
+                                        int position, long id) {
                     if (GOLD.IsMYAU.equals("MYAU")) {
                         if (mode.equals("m")) {
                             GOLD.openMessage(activity,
-                                    result.get(arg2).data, GOLD.messageTarget,
-                                    result.get(arg2).id, result
-                                            .get(arg2).keyId, true);
+                                    result.get(position).data, GOLD.messageTarget,
+                                    result.get(position).id, result
+                                            .get(position).keyId, true);
                         } else {
                             GOLD.openMessage(activity,
-                                    result.get(arg2).data, GOLD.messageTarget,
-                                    result.get(arg2).id, result
-                                            .get(arg2).keyId, false);
+                                    result.get(position).data, GOLD.messageTarget,
+                                    result.get(position).id, result
+                                            .get(position).keyId, false);
                         }
                     }
                 }

@@ -53,8 +53,6 @@ public class ViewMessagesView extends BaseAdapter {
                 "tv_message", "id"));
         TextView messageDate = v.findViewById(yo.getID(
                 "message_date", "id"));
-        yo.getID(
-                "view_messages_bubble", "drawable");
 
         if (type.equals("revoked")) {
             int media_wa_type = messages.get(position).mediaWaType;
