@@ -11,6 +11,7 @@ import shared.LogText;
 import shared.MinidumpFilter;
 import shared.NativeCrashEvent;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.lanvedor.util.Log;
@@ -22,36 +23,35 @@ import java.util.EnumSet;
 
 public class NativeCrashDumpUploadService extends BaseIntentService {
     public final CrashUploader uploader = CrashUploader.getInstance();
-    public final EventLogger jobScheduler = EventLogger.getInstance();
+    public final EventLogger eventLogger = EventLogger.getInstance();
 
     @Override
     public void onHandleIntent(Intent intent) {
         // Empties the private minidumps directory on every run, before the crash dump directory is
         // scanned.
-        File dumpDir = getDir("minidumps", 0);
+        File dumpDir = getDir("minidumps", Context.MODE_PRIVATE);
         for (String dumpFileName : dumpDir.list()) {
             new File(dumpDir, dumpFileName).delete();
         }
-        File[] listFiles = AppDirectories.getCrashDumpDirectory(this).listFiles(MinidumpFilter.INSTANCE);
-        if (listFiles != null) {
-            int length = listFiles.length;
+        File[] dumpFiles = AppDirectories.getCrashDumpDirectory(this).listFiles(MinidumpFilter.INSTANCE);
+        if (dumpFiles != null) {
+            int length = dumpFiles.length;
             if (length != 0) {
-                Arrays.sort(listFiles, CrashFileComparator.INSTANCE);
-                // Keeps only listFiles[0] after sorting and reports the rest as one event. For
-                // example, 4 dumps means 3 are deleted and enqueueMinidumpJob(3) is called.
+                Arrays.sort(dumpFiles, CrashFileComparator.INSTANCE);
+                // Keeps only dumpFiles[0] after sorting and reports the rest as one event. For
+                // example, 4 dumps means 3 are deleted and logNativeCrashEvent(3) is called.
                 for (int i = 1; i < length; i++) {
-                    listFiles[i].delete();
-                    listFiles[i].getPath();
+                    dumpFiles[i].delete();
                 }
-                enqueueMinidumpJob(length - 1);
+                logNativeCrashEvent(length - 1);
                 // After a version change the remaining dump is discarded and counted without being
                 // uploaded.
                 if (intent.getBooleanExtra("app_version_changed", false)) {
-                    enqueueMinidumpJob(1);
-                    listFiles[0].delete();
+                    logNativeCrashEvent(1);
+                    dumpFiles[0].delete();
                     return;
                 }
-                File errorFile = listFiles[0];
+                File errorFile = dumpFiles[0];
                 File compressed;
                 try {
                     compressed = CrashFileCompressor.compress(this, errorFile);
@@ -69,7 +69,7 @@ public class NativeCrashDumpUploadService extends BaseIntentService {
                 // compressed copy is removed either way.
                 if (errorFile.exists()) {
                     errorFile.delete();
-                    enqueueMinidumpJob(1);
+                    logNativeCrashEvent(1);
                 }
                 if (compressed.exists()) {
                     compressed.delete();
@@ -78,15 +78,15 @@ public class NativeCrashDumpUploadService extends BaseIntentService {
         }
     }
 
-    public final void enqueueMinidumpJob(int i) {
+    public final void logNativeCrashEvent(int count) {
         // Counts below 1 log nothing, so a run with no deleted files produces no event.
-        if (i < 1) {
+        if (count < 1) {
             return;
         }
         NativeCrashEvent event = new NativeCrashEvent();
         event.status = 0;
-        event.count = (long) i;
+        event.count = count;
         event.crashType = "native";
-        this.jobScheduler.log(event, null, true);
+        this.eventLogger.log(event, null, true);
     }
 }

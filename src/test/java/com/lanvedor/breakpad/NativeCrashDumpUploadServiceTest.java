@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 
 import org.apache.commons.io.FileUtils;
@@ -54,7 +55,7 @@ public class NativeCrashDumpUploadServiceTest {
 
     @Test
     public void sendsNewestDumpOnceAndClearsTheRest() throws IOException {
-        File leftover = new File(RuntimeEnvironment.getApplication().getDir("minidumps", 0), "old");
+        File leftover = new File(RuntimeEnvironment.getApplication().getDir("minidumps", Context.MODE_PRIVATE), "old");
         leftover.createNewFile();
         File a = file("a.dmp", "a", 1_000_000L);
         File b = file("b.dmp", "b", 2_000_000L);
