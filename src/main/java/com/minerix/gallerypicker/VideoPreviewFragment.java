@@ -1,6 +1,5 @@
 package com.minerix.gallerypicker;
 
-import common.AppFragment;
 import common.AppLocale;
 import common.AppState;
 import common.AssertUtils;
@@ -46,6 +45,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -217,7 +217,7 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
             FrameMetadataRetriever retriever = new FrameMetadataRetriever();
             try {
                retriever.setDataSource(file.getAbsolutePath());
-               timeline.durationMs = Long.parseLong(retriever.extractMetadata(9));
+               timeline.durationMs = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Throwable e) {
                try {
                   retriever.release();
@@ -235,18 +235,14 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
       timeline.startMs = 0L;
       timeline.endMs = timeline.durationMs;
       timeline.invalidate();
-      VideoTimelineView trimmedTimeline = timelineView;
-      long start = trimStartMs;
-      long end = trimEndMs;
-      trimmedTimeline.startMs = start;
-      trimmedTimeline.endMs = end;
-      trimmedTimeline.invalidate();
-      VideoTimelineView limitedTimeline = timelineView;
+      timeline.startMs = trimStartMs;
+      timeline.endMs = trimEndMs;
+      timeline.invalidate();
       // A GIF send may never exceed 7000 ms of selection, whatever the size or status limit
       // allows.
-      limitedTimeline.maxDurationMs = sendAsGif ? Math.min(maxDurationMs, 7000L) : maxDurationMs;
-      limitedTimeline.rangeListener = new TrimRangeListener(this);
-      limitedTimeline.positionListener = new TrimPositionListener(this);
+      timeline.maxDurationMs = sendAsGif ? Math.min(maxDurationMs, 7000L) : maxDurationMs;
+      timeline.rangeListener = new TrimRangeListener(this);
+      timeline.positionListener = new TrimPositionListener(this);
       VideoPlayer player = videoPlayer;
       player.listener = new VideoPlayerListener(this);
       if (player.getView() instanceof VideoSurfaceView) {
@@ -300,7 +296,7 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
          }
       }
       ViewGroup playerContainer = (ViewGroup) view.findViewById(R.id.video_player);
-      playerContainer.addView(videoPlayer.getView(), new FrameLayout.LayoutParams(-1, -1, 17));
+      playerContainer.addView(videoPlayer.getView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
       // Seeking 1 ms past the trim start keeps the shown frame inside the selected range.
       videoPlayer.seekTo((int) trimStartMs + 1);
       View colorPicker = view.findViewById(R.id.color_picker_container);
@@ -309,9 +305,9 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
             colorPicker.getPaddingBottom());
       playerContainer.setOnClickListener(new PlayerClickListener(this));
       if (super.mediaUri.equals(host.getInitialUri())) {
-         View root = ((AppFragment) this).rootView;
+         View root = rootView;
          AssertUtils.assertNotNull(root);
-         root.findViewById(R.id.content).setVisibility(4);
+         root.findViewById(R.id.content).setVisibility(View.INVISIBLE);
       }
    }
 
@@ -352,24 +348,24 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
 
    @Override
    public void showContent() {
-      View root = ((AppFragment) this).rootView;
+      View root = rootView;
       AssertUtils.assertNotNull(root);
       View content = root.findViewById(R.id.content);
-      content.setVisibility(0);
+      content.setVisibility(View.VISIBLE);
       Animation animation = new AlphaAnimation(0.0F, 1.0F);
       animation.setDuration(300L);
       content.startAnimation(animation);
       videoPlayer.getView().setAlpha(1.0F);
-      videoPlayer.getView().setVisibility(0);
+      videoPlayer.getView().setVisibility(View.VISIBLE);
    }
 
    @Override
    public void hideContent() {
       videoPlayer.stop();
-      videoPlayer.getView().setVisibility(4);
-      View root = ((AppFragment) this).rootView;
+      videoPlayer.getView().setVisibility(View.INVISIBLE);
+      View root = rootView;
       AssertUtils.assertNotNull(root);
-      root.findViewById(R.id.content).setVisibility(4);
+      root.findViewById(R.id.content).setVisibility(View.INVISIBLE);
    }
 
    @Override
@@ -380,31 +376,26 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
    @Override
    public void applyInsets(Rect rect) {
       super.applyInsets(rect);
-      if (((AppFragment) this).rootView != null) {
-         View controls = videoControls;
-         int left = rect.left;
-         int top = rect.top;
-         int paddedTop = getResources().getDimensionPixelSize(R.dimen.actionbar_height) + top;
-         int right = rect.right;
-         int bottom = rect.bottom;
-         controls.setPadding(left, paddedTop, right, getResources().getDimensionPixelSize(R.dimen.actionbar_height) + bottom);
+      if (rootView != null) {
+         videoControls.setPadding(rect.left, getResources().getDimensionPixelSize(R.dimen.actionbar_height) + rect.top, rect.right,
+               getResources().getDimensionPixelSize(R.dimen.actionbar_height) + rect.bottom);
          trimInfoContainer.setPadding(rect.left, rect.top, rect.right, 0);
       }
    }
 
    @Override
    public void setupControls(View view) {
-      view.findViewById(R.id.crop).setVisibility(8);
+      view.findViewById(R.id.crop).setVisibility(View.GONE);
       super.setupControls(view);
       gifToggle.setImageResource(sendAsGif ? R.drawable.ic_gif_on : R.drawable.ic_gif_off);
       gifToggle.setOnClickListener(new GifToggleClickListener(this));
       // The GIF toggle is shown only when the trimmed range is at most 7000 ms, the GIF duration
       // cap.
       if (trimEndMs - trimStartMs <= 7000L) {
-         gifToggle.setVisibility(0);
+         gifToggle.setVisibility(View.VISIBLE);
          return;
       }
-      gifToggle.setVisibility(8);
+      gifToggle.setVisibility(View.GONE);
    }
 
    @Override
@@ -412,10 +403,9 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
       if (!super.doodleController.handlesTouchAt(x, y)) {
          // The timeline claims the touch only while it has a current action; the doodle claims it
          // first.
-         int action = timelineView.currentAction != 0 ? 1 : 0;
-         boolean intercept = false;
-         if (action == 0) {
-            return intercept;
+         boolean timelineActive = timelineView.currentAction != 0;
+         if (!timelineActive) {
+            return false;
          }
       }
       return true;
@@ -505,7 +495,7 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
       Animation animation = new AlphaAnimation(0.0F, 1.0F);
       animation.setDuration(200L);
       playButton.startAnimation(animation);
-      playButton.setVisibility(0);
+      playButton.setVisibility(View.VISIBLE);
       return wasPlaying;
    }
 
@@ -531,6 +521,6 @@ public class VideoPreviewFragment extends MediaPreviewFragment {
       Animation animation = new AlphaAnimation(1.0F, 0.0F);
       animation.setDuration(200L);
       playButton.startAnimation(animation);
-      playButton.setVisibility(4);
+      playButton.setVisibility(View.INVISIBLE);
    }
 }
