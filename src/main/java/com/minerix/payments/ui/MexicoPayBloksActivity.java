@@ -12,7 +12,6 @@ import core.BasePayBloksActivity;
 import core.Checks;
 import core.CryptoUtils;
 import core.DateUtils;
-import core.DialogToastActivity;
 import core.EditCardCallback;
 import core.FormField;
 import core.GlobalUiHandler;
@@ -57,6 +56,7 @@ import core.ThreeDsResultRunnable;
 import core.VerifyCardCallback;
 import core.VerifyCardResponseHandler;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,6 +64,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -218,16 +219,16 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
                     Object credential = map.get("credential_id");
                     Checks.notNull(credential);
                     String credentialId = (String) credential;
-                    ArrayList list = new ArrayList<>();
+                    ArrayList fields = new ArrayList<>();
                     Object last8 = map.get("last8");
                     Checks.notNull(last8);
                     // Spaces are removed, then the first four characters are sent as the card
                     // number field. "1234 5678" sends "1234". Fewer than four characters left
                     // after stripping makes substring throw.
                     String firstDigits = ((String) last8).replaceAll("\\s", "").substring(0, 4);
-                    list.add(new FormField("creditCardNumber", firstDigits));
+                    fields.add(new FormField("creditCardNumber", firstDigits));
                     Object cvv = map.get("cvv");
-                    list.add(new FormField("csc", cvv));
+                    fields.add(new FormField("csc", cvv));
                     PaymentsManager manager = paymentsManager;
                     GlobalUiHandler ui = uiHandler;
                     MeManager me = meManager;
@@ -241,7 +242,7 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
                     String countryCode = PaymentCountryConfig.current.code;
                     String pin = (String) map.get("pin");
                     String provider = (String) map.get("provider");
-                    MexicoResetPinAction resetAction = new MexicoResetPinAction(manager, ui, me, config, state, identity, helperForPayments, client, helper, keys, countryCode, credentialId, list, pin, provider);
+                    MexicoResetPinAction resetAction = new MexicoResetPinAction(manager, ui, me, config, state, identity, helperForPayments, client, helper, keys, countryCode, credentialId, fields, pin, provider);
                     ResetPinCallback resetCallback = new ResetPinCallback(this, credentialId, callback);
                     // With a pin, provider must be set and the pin is encrypted with the
                     // provider's "PIN" key. If that key is not stored yet it is fetched first.
@@ -294,10 +295,9 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
                     Object dobValue = map.get("dob");
                     Checks.notNull(dobValue);
                     String dobText = (String) dobValue;
-                    Locale locale = Locale.US;
                     // Locale.US keeps the formatted date in ASCII digits as "yyyy-MM-dd" whatever
                     // the device locale is.
-                    String dob = new SimpleDateFormat("yyyy-MM-dd", locale).format(DateUtils.parseDate(dobText));
+                    String dob = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(DateUtils.parseDate(dobText));
                     String kycJson;
                     try {
                         JSONObject object = new JSONObject();
@@ -329,19 +329,16 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
                 }
             case "get_kyc_status":
                 {
-                    GlobalUiHandler ui = ((DialogToastActivity) this).globalUiHandler;
+                    GlobalUiHandler ui = globalUiHandler;
                     PaymentsStateManager state = stateManager;
                     PaymentNetworkClient client = super.networkClient;
                     PaymentRequestHelper helper = super.requestHelper;
                     MexicoKycAction kycAction = new MexicoKycAction(ui, state, client, helper);
                     KycStatusCallback statusCallback = new KycStatusCallback(callback);
-                    PaymentNetworkClient kycClient = kycAction.networkClient;
                     ProtocolAttribute[] attributes = {new ProtocolAttribute("action", "get-kyc-state", null, (byte) 0),
                             new ProtocolAttribute("provider", "BBVA", null, (byte) 0)};
                     ProtocolNode accountNode = new ProtocolNode("account", attributes, null, null);
-                    GlobalUiHandler kycUi = kycAction.uiHandler;
-                    PaymentRequestHelper kycHelper = kycAction.requestHelper;
-                    kycClient.sendIq(false, accountNode, new ActionResponseHandler(kycUi, kycHelper, "get-kyc-state", statusCallback), 0L);
+                    kycAction.networkClient.sendIq(false, accountNode, new ActionResponseHandler(kycAction.uiHandler, kycAction.requestHelper, "get-kyc-state", statusCallback), 0L);
                     return;
                 }
             default:
@@ -358,16 +355,16 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
             ProtocolNode[] children = new ProtocolNode[1];
             // Every call encrypts the UTF-8 JSON with 16 fresh random bytes from CryptoUtils.
             byte[] encrypted = key.encrypt(kycJson.getBytes("UTF-8"), CryptoUtils.randomBytes(16));
-            Log.i("Text Blob : " + Base64.encodeToString(encrypted, 2));
+            Log.i("Text Blob : " + Base64.encodeToString(encrypted, Base64.NO_WRAP));
             // The single "text" child holds the encrypted bytes, tagged with the key's type.
             // Provider and key version go on the account node so the receiver can match the key.
             children[0] = new ProtocolNode("text", new ProtocolAttribute[]{new ProtocolAttribute("key-type", key.keyType, null, (byte) 0)}, null, encrypted);
-            ArrayList list = new ArrayList<>();
-            list.add(new ProtocolAttribute("action", "send-kyc-data", null, (byte) 0));
-            list.add(new ProtocolAttribute("provider", key.provider, null, (byte) 0));
-            list.add(new ProtocolAttribute("key-version", key.keyVersion, null, (byte) 0));
-            list.add(new ProtocolAttribute("device-id", kycAction.deviceIdProvider.getDeviceId(), null, (byte) 0));
-            accountNode = new ProtocolNode("account", (ProtocolAttribute[]) list.toArray(new ProtocolAttribute[0]), children, null);
+            ArrayList attributes = new ArrayList<>();
+            attributes.add(new ProtocolAttribute("action", "send-kyc-data", null, (byte) 0));
+            attributes.add(new ProtocolAttribute("provider", key.provider, null, (byte) 0));
+            attributes.add(new ProtocolAttribute("key-version", key.keyVersion, null, (byte) 0));
+            attributes.add(new ProtocolAttribute("device-id", kycAction.deviceIdProvider.getDeviceId(), null, (byte) 0));
+            accountNode = new ProtocolNode("account", (ProtocolAttribute[]) attributes.toArray(new ProtocolAttribute[0]), children, null);
         } catch (UnsupportedEncodingException e) {
             // UTF-8 support is required on every Java platform, so this branch is not expected to
             // run; it is rethrown as an Error rather than passed to the callback.
@@ -405,10 +402,10 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
      * "otp" is sent as a pnd node with the two amounts.
      */
     public final void verifyCard(String type, Map map, AsyncActionCallback callback) {
-        boolean empty = TextUtils.isEmpty((CharSequence) map.get("first_deposit"));
+        boolean noFirstDeposit = TextUtils.isEmpty((CharSequence) map.get("first_deposit"));
         String secondDeposit = "0";
         String firstDeposit;
-        if (empty) {
+        if (noFirstDeposit) {
             firstDeposit = "0";
         } else {
             firstDeposit = (String) map.get("first_deposit");
@@ -417,10 +414,10 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
             secondDeposit = (String) map.get("second_deposit");
         }
         String otp = TextUtils.isEmpty((CharSequence) map.get("otp")) ? "" : (String) map.get("otp");
-        boolean equals = "pnd".equals(type);
+        boolean isPnd = "pnd".equals(type);
         float firstAmount = 0.0F;
         float secondAmount;
-        if (equals) {
+        if (isPnd) {
             Checks.notNull(firstDeposit);
             Checks.notNull(secondDeposit);
             // For "pnd" a "$" is stripped and the rest parsed as a float, so "$0.12" becomes 0.12
@@ -449,42 +446,34 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
         VerifyCardCallback verifyCallback = new VerifyCardCallback(this, callback);
         MexicoVerifyCardAction verifyAction = new MexicoVerifyCardAction(ui, state, store, client, helper, credentialId, type, code, firstAmountText, secondAmountText, verifyCallback);
         Log.i("PAY: MexicoVerifyCardAction verifyCard");
-        ArrayList list = new ArrayList<>();
-        list.add(new ProtocolAttribute("action", "mx-verify-card", null, (byte) 0));
-        String actionCredentialId = verifyAction.credentialId;
-        list.add(new ProtocolAttribute("credential-id", actionCredentialId, null, (byte) 0));
-        String deviceId = verifyAction.deviceIdProvider.getDeviceId();
-        list.add(new ProtocolAttribute("device-id", deviceId, null, (byte) 0));
+        ArrayList accountAttributes = new ArrayList<>();
+        accountAttributes.add(new ProtocolAttribute("action", "mx-verify-card", null, (byte) 0));
+        accountAttributes.add(new ProtocolAttribute("credential-id", verifyAction.credentialId, null, (byte) 0));
+        accountAttributes.add(new ProtocolAttribute("device-id", verifyAction.deviceIdProvider.getDeviceId(), null, (byte) 0));
         ArrayList verificationAttributes = new ArrayList<>();
         ProtocolNode verificationNode;
         if ("otp".equals(verifyAction.type)) {
-            String actionCode = verifyAction.code;
-            verificationAttributes.add(new ProtocolAttribute("code", actionCode, null, (byte) 0));
+            verificationAttributes.add(new ProtocolAttribute("code", verifyAction.code, null, (byte) 0));
             ProtocolAttribute[] attributes = (ProtocolAttribute[]) verificationAttributes.toArray(new ProtocolAttribute[0]);
             verificationNode = new ProtocolNode("otp", attributes, null, null);
         } else {
-            String amount1 = verifyAction.firstAmount;
-            verificationAttributes.add(new ProtocolAttribute("amount-1", amount1, null, (byte) 0));
-            String amount2 = verifyAction.secondAmount;
-            verificationAttributes.add(new ProtocolAttribute("amount-2", amount2, null, (byte) 0));
+            verificationAttributes.add(new ProtocolAttribute("amount-1", verifyAction.firstAmount, null, (byte) 0));
+            verificationAttributes.add(new ProtocolAttribute("amount-2", verifyAction.secondAmount, null, (byte) 0));
             ProtocolAttribute[] attributes = (ProtocolAttribute[]) verificationAttributes.toArray(new ProtocolAttribute[0]);
             verificationNode = new ProtocolNode("pnd", attributes, null, null);
         }
-        ProtocolAttribute[] attributes = (ProtocolAttribute[]) list.toArray(new ProtocolAttribute[0]);
+        ProtocolAttribute[] attributes = (ProtocolAttribute[]) accountAttributes.toArray(new ProtocolAttribute[0]);
         ProtocolNode accountNode = new ProtocolNode("account", attributes, verificationNode);
-        PaymentNetworkClient actionClient = verifyAction.networkClient;
-        GlobalUiHandler actionUi = verifyAction.uiHandler;
-        PaymentRequestHelper actionHelper = verifyAction.requestHelper;
-        actionClient.sendIq(true, accountNode, new VerifyCardResponseHandler(verifyAction, actionUi, actionHelper), 0L);
+        verifyAction.networkClient.sendIq(true, accountNode, new VerifyCardResponseHandler(verifyAction, verifyAction.uiHandler, verifyAction.requestHelper), 0L);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            // -1 is Activity.RESULT_OK. The listener is removed before being added, so it is
-            // registered afresh whether or not an earlier 3DS pass left it registered.
-            if (resultCode == -1) {
+            // The listener is removed before being added, so it is registered afresh whether or
+            // not an earlier 3DS pass left it registered.
+            if (resultCode == Activity.RESULT_OK) {
                 eventBus.unregister(eventListener);
                 eventBus.register(eventListener);
                 // Handle the 3DS result after a delay of 30 seconds
@@ -531,14 +520,13 @@ public class MexicoPayBloksActivity extends BasePayBloksActivity {
             }
         }
         // If payments are already loaded the activity is marked ready and no progress bar is
-        // shown. Otherwise the bar is made visible (0 is View.VISIBLE) and PaymentsInitCallback
-        // receives it.
+        // shown. Otherwise the bar is made visible and PaymentsInitCallback receives it.
         if (super.paymentsLoader.isInitialized() && super.paymentsLoader.isReady()) {
             super.ready = true;
             return;
         }
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         super.paymentsLoader.initialize(this, false, new PaymentsInitCallback(this, progressBar));
     }
 
