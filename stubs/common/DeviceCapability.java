@@ -4,5 +4,5 @@ package common;
 import android.os.Build;
 
 public class DeviceCapability {
-    public static int getTranscodeLevel() { return Build.VERSION.SDK_INT >= 18 ? 1 : 0; }
+    public static int getTranscodeLevel() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? 1 : 0; }
 }
